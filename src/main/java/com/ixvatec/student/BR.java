@@ -1,0 +1,12 @@
+package com.ixvatec.student;
+
+/**
+ * Ids here must match the keys in DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 1;
+
+  public static final int viewmodel = 2;
+}

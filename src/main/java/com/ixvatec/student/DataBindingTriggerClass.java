@@ -1,0 +1,7 @@
+package com.ixvatec.student;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public class DataBindingTriggerClass {
+}
