@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cyrinia.backend.StrategyServer;
+import com.fenrelix.ssbox.host.SandboxHostProvider;
+import com.fenrelix.ssbox.sdk.PolicyUris;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +26,22 @@ import java.util.List;
 
 /**
  * The host's part of the app's start (not app code): Robolectric boots the real Application named in
- * the manifest, then this opens the launcher activity and prints its screen as a user sees it:
+ * the manifest, with the backend and sandbox-host stand-ins beside it, then this opens the launcher activity and prints its screen as a user sees it:
  * each visible view's id, type and text. Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
+    @BeforeClass
+    public static void servers() throws Exception {
+        System.out.println("Backend stand-in: " + StrategyServer.start().url());
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application booted: " + app.getClass().getName());
+        Robolectric.setupContentProvider(SandboxHostProvider.class, PolicyUris.AUTHORITY);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) {

@@ -57,6 +57,7 @@ public class HttpFilter {
                             getToken();
                             throw new IOException("已在其他设备登录，需要重新登陆！");
                         }
+                        currentRetryCount = 0;
                         return true;
                     }
                 })
@@ -115,6 +116,7 @@ public class HttpFilter {
                             throw new IOException("Token失效！");
                         }
 
+                        currentRetryCount = 0;
                         return true;
                     }
                 })

@@ -1,0 +1,4 @@
+package com.cyrinia.library_base.entity;
+
+public class SystemMessageStateInfo {
+}
