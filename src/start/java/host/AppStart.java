@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import com.cyrinia.backend.StrategyServer;
 import com.fenrelix.ssbox.host.SandboxHostProvider;
@@ -65,6 +66,10 @@ public class AppStart {
             System.out.println("Dialog:");
             print(dialog.getWindow().getDecorView(), "  ");
         }
+        Intent next = Shadows.shadowOf(app).peekNextStartedActivity();
+        if (next != null) {
+            System.out.println("Then asks for: " + next);
+        }
     }
 
     static void print(View view, String indent) {
@@ -80,9 +85,7 @@ public class AppStart {
             }
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        if (!id.isEmpty() || !text.isEmpty()) {
-            System.out.println(indent + id + " " + view.getClass().getSimpleName() + text);
-        }
+        System.out.println(indent + (id.isEmpty() ? "" : id + " ") + view.getClass().getSimpleName() + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

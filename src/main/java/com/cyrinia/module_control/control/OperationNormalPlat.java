@@ -99,6 +99,11 @@ public class OperationNormalPlat implements Strategy {
     }
 
     @Override
+    public void setAlwaysOnVpnPackage(String packageName, boolean lockdown) throws Exception {
+        setVpnAlwaysOn(packageName, lockdown);
+    }
+
+    @Override
     public void setVpnAlwaysOn(String packageName, boolean enable) throws Exception {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (dpm != null && dpm.isDeviceOwnerApp(context.getPackageName())) {

@@ -50,7 +50,7 @@ import me.goldze.mvvmhabit.utils.Utils;
  * Scans a QR code and, when the text carries an "inviteCode=" part, looks the school up and
  * continues to "/sign/Education".
  */
-@Route(path = "/sign/Capture")
+@Route(path = "/sign/Scan")
 public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, CaptureActivityViewModel> implements View.OnClickListener, SurfaceHolder.Callback {
 
     private CaptureActivityHandler handler;

@@ -49,6 +49,7 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
@@ -113,6 +114,7 @@ import me.goldze.mvvmhabit.utils.MmkvUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.utils.Utils;
 
+@Route(path = "/sign/Login")
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
 
     String deviceId;
@@ -742,8 +744,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         } else {
             String isSet = MmkvUtils.getInstance().getString("permission_is_set");
             String activated = MmkvUtils.getInstance().getString("activated");
-            // With every permission granted, routing follows initPermission. Here, though, the
-            // step numbers 1 to 4 are compared against "activated".
+            String homeActivated = MmkvUtils.getInstance().getString("home_activated");
+            // With every permission granted, routing follows initPermission.
             if (TextUtils.isEmpty(activated) || "".equals(activated)) {
                 return;
             }
@@ -761,16 +763,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                         this.finish();
                     }
                 }
-            } else if (activated.equals("1")) {
+            } else if (homeActivated.equals("1")) {
                 //get  token
                 getToken();
-            } else if (activated.equals("2")) {
+            } else if (homeActivated.equals("2")) {
                 //上传设备信息
                 initDeviceInfo();
-            } else if (activated.equals("3")) {
+            } else if (homeActivated.equals("3")) {
                 //get userInfo
                 getUserInfo();
-            } else if (activated.equals("4")) {
+            } else if (homeActivated.equals("4")) {
                 String userId = MmkvUtils.getInstance().getString("userId");
                 getParentInfo(userId);
             }

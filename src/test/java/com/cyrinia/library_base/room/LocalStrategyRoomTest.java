@@ -73,6 +73,8 @@ public class LocalStrategyRoomTest {
             // A new task for the same app replaces the old one.
             local.insertDownloadTask(task(pkg, url + "/2"));
             assertEquals(url + "/2", local.queryTaskByPackageNameAndAppType(pkg, "1").getUrl());
+            // the database outlives this test: leave no unfinished task for the next app start to resume
+            local.updateEndTime(url + "/2", 124L);
         });
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the binding-collection-adapter recyclerview library's data-binding mapper (not served), named by the app's mappers; it maps no layouts.
+package me.tatarka.bindingcollectionadapter2.recyclerview;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
