@@ -14,13 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import me.goldze.mvvmhabit.base.BaseApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalStrategyRoomTest {
@@ -28,7 +26,6 @@ public class LocalStrategyRoomTest {
 
     @Before
     public void setUp() throws Throwable {
-        BaseApplication.setApplication(RuntimeEnvironment.getApplication());
         Bg.run(() -> local = LocalStrategyDataSourceImpl.getInstance());
     }
 

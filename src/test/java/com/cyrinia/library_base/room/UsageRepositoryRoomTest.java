@@ -14,13 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import me.goldze.mvvmhabit.base.BaseApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsageRepositoryRoomTest {
@@ -28,7 +26,6 @@ public class UsageRepositoryRoomTest {
 
     @Before
     public void setUp() throws Throwable {
-        BaseApplication.setApplication(RuntimeEnvironment.getApplication());
         Bg.run(() -> {
             repo = UsageRepository.getInstance(null, LocalUsageDataSourceImpl.getInstance());
             repo.clearAppUsageStats();

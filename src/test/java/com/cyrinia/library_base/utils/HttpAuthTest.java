@@ -8,19 +8,15 @@ import com.cyrinia.library_base.data.strategydata.StrategyRepository;
 import com.cyrinia.library_base.data.strategydata.http.HttpStrategyDataSourceImpl;
 import com.cyrinia.library_base.data.strategydata.http.service.StrategyApiService;
 import com.cyrinia.library_base.data.strategydata.local.LocalStrategyDataSourceImpl;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.MmkvUtils;
 
 /** The Authorization header the app sends, and HttpFilter's token refresh on 609/614/611. */
@@ -32,12 +28,6 @@ public class HttpAuthTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StrategyServer.start();
-    }
-
-    @Before
-    public void setUp() {
-        BaseApplication.setApplication(RuntimeEnvironment.getApplication());
-        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     // The stored token goes out only once the first call is made and a push id is known.

@@ -15,10 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SSBoxSdkTest {
 
   @Test
@@ -34,7 +32,6 @@ public class SSBoxSdkTest {
     shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk, info);
 
     SSBoxSdk sdk = SSBoxSdk.getInstance();
-    sdk.sdkInit(app);
     final String[] result = new String[1];
     sdk.install(apk, new InstallListener() {
       @Override

@@ -17,7 +17,6 @@ import com.cyrinia.library_base.room.db.ParentAccountInfoDb;
 import com.cyrinia.library_base.room.db.SensitiveWordDb;
 import com.cyrinia.library_base.utils.RetrofitClient;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -25,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -34,7 +32,6 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.MmkvUtils;
 
 /** The repository's network jobs against the backend stand-in, the repository built as the app builds it. */
@@ -51,8 +48,6 @@ public class StrategyRepositoryHttpTest {
 
     @Before
     public void setUp() {
-        BaseApplication.setApplication(RuntimeEnvironment.getApplication());
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         dev = "dev" + System.nanoTime();
         MmkvUtils.getInstance().putString("device_code", dev);
         MmkvUtils.getInstance().putString("alipushid", "push-" + dev);
