@@ -24,6 +24,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -68,6 +69,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -176,6 +178,7 @@ public class LoginJobsTest {
         String device = mmkv("device_code");
         // the parent app has scanned the code: the server knows the child and its parent
         server.add("users", "{userId:'c3',deviceCode:'" + device + "',name:'小明',gender:'1',birthday:'2015-01-01',phone:'138',pictureProfile:'data:image/png;base64,QUJD'}");
+        server.add("parents", "{childId:'c3',userId:'t3',name:'李老师',deviceId:'td3',relationship:'师生'}");
         server.add("parents", "{childId:'c3',userId:'p3',name:'王芳',deviceId:'pd3',relationship:'妈妈'}");
         JPushInterface.deliverMessage(app, "{\"type\":\"active\"}", null);
 
@@ -184,10 +187,12 @@ public class LoginJobsTest {
         assertEquals("c3", mmkv("userId"));
         assertEquals("小明", mmkv("user_name"));
         assertEquals("QUJD", mmkv("user_head"));
-        assertEquals("p3", mmkv("parent_userid"));
+        assertEquals("t3/p3", mmkv("parent_userid"));
         assertEquals("p3", mmkv("home_parent_userid"));
         assertEquals("王芳", mmkv("parent_name"));
         assertEquals("pd3", mmkv("parent_deviceid"));
+        assertEquals("妈妈", mmkv("relationship"));
+        assertEquals("p3", mmkv("parent_userid_push"));
         assertEquals("true", mmkv("activated"));
         assertEquals("true", mmkv("home_activated"));
     }
@@ -274,6 +279,7 @@ public class LoginJobsTest {
 
     @Test
     public void missingLauncherIsInstalledFromTheAssetsInsteadOfLogin() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED); // copied to internal storage
         shadowOf(app.getPackageManager()).deletePackage("com.ixvatec.launcher");
         shadowOf(app).grantPermissions(WELCOME_PERMISSIONS);
         update(88, "http://127.0.0.1:1/unused.apk");
@@ -281,7 +287,8 @@ public class LoginJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
-        assertTrue(new File(me.goldze.mvvmhabit.utils.Utils.getRootForder(), "MDM/apk/launcher.apk").isFile());
+        assertTrue(new File(app.getFilesDir(), "MDM/apk/launcher.apk").isFile());
+        assertEquals("application/vnd.android.package-archive", nextStarted().getType());
         assertTrue(welcome.isFinishing());
     }
 
@@ -303,6 +310,9 @@ public class LoginJobsTest {
         InvitationCodeActivity invitation = next(InvitationCodeActivity.class);
         invitation.findViewById(R.id.bt_save).performClick();
         assertEquals("请输入学校邀请码！", ShadowToast.getTextOfLatestToast());
+        ((EditText) invitation.findViewById(R.id.et_school_id)).setText("NO1");
+        invitation.findViewById(R.id.bt_save).performClick();
+        waitFor(() -> "学校不存在".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) invitation.findViewById(R.id.et_school_id)).setText("SC7");
         invitation.findViewById(R.id.bt_save).performClick();
         next(EducationActivity.class);

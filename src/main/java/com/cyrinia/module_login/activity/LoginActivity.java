@@ -1486,8 +1486,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                     }
                     for (ParentAccountInfoDb infoDb : parentAccountInfoDbs) {
                         String userId_Parents = MmkvUtils.getInstance().getString("parent_userid");   //保存家长的userId
-                        if (!"师生".equals(parentAccountInfoDb.getRelationship())){
-                            MmkvUtils.getInstance().putString("home_parent_userid",parentAccountInfoDb.getUserId());
+                        if (!"师生".equals(infoDb.getRelationship())){
+                            MmkvUtils.getInstance().putString("home_parent_userid",infoDb.getUserId());
                         }
                         if (TextUtils.isEmpty(userId_Parents)) {
                             MmkvUtils.getInstance().putString("parent_userid", infoDb.getUserId());
@@ -1508,11 +1508,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                             if (!TextUtils.isEmpty(relationship) && !"".equals(relationship) && relationship.equals("师生")) {
                                 continue;
                             }
-                            MmkvUtils.getInstance().putString("parent_deviceid", parentAccountInfoDb.getDeviceId());
-                            MmkvUtils.getInstance().putString("parent_name", parentAccountInfoDb.getName());   //存家长姓名
-                            MmkvUtils.getInstance().putString("relationship", parentAccountInfoDb.getRelationship());   //存家长关系
-                            MmkvUtils.getInstance().putString("parent_userid_push", parentAccountInfoDb.getUserId());
-                            KLog.d("家长与自己的关系" + parentAccountInfoDb.getRelationship());
+                            MmkvUtils.getInstance().putString("parent_deviceid", infoDb.getDeviceId());
+                            MmkvUtils.getInstance().putString("parent_name", infoDb.getName());   //存家长姓名
+                            MmkvUtils.getInstance().putString("relationship", infoDb.getRelationship());   //存家长关系
+                            MmkvUtils.getInstance().putString("parent_userid_push", infoDb.getUserId());
+                            KLog.d("家长与自己的关系" + infoDb.getRelationship());
 
                             // Setting both flags to "true" ends the resumable chain.
                             // initPermission then routes straight to the overlay or main screen on

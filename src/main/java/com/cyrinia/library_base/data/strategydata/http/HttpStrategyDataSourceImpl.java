@@ -67,7 +67,10 @@ public class HttpStrategyDataSourceImpl implements IStrategyHttpDataSource {
     private static <T> Observable<T> data(Observable<HttpResultBean> reply, final Type type) {
         return HttpFilter.filter(reply).map(new Function<HttpResultBean, T>() {
             @Override
-            public T apply(HttpResultBean httpResultBean) {
+            public T apply(HttpResultBean httpResultBean) throws Exception {
+                if (httpResultBean.getData() == null) {
+                    throw new Exception(httpResultBean.getMsg());
+                }
                 return gson.fromJson(gson.toJsonTree(httpResultBean.getData()), type);
             }
         });
