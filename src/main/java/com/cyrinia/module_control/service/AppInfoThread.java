@@ -122,7 +122,7 @@ public class AppInfoThread {
                                     .subscribe(new Consumer<String>() {
                                         @Override
                                         public void accept(String s) throws Exception {
-
+                                            addRemoveAppInfoToDb(packageName, messageEvent.getAppType());
                                         }
                                     }, new Consumer<Throwable>() {
                                         @Override

@@ -295,7 +295,7 @@ public class AppStrategyExcutor {
                     return;
                 }
                 //判断当前应用是否在浏览器黑名单中
-                List<String> browserList = BrowserBlackList.getInstance().getBrowserList();
+                java.util.Set<String> browserList = BrowserBlackList.getInstance().getBrowserList();
                 // A blacklisted browser is blocked even if its category would otherwise be
                 // allowed, including category "0".
                 if (browserList.contains(packageName)) {

@@ -81,7 +81,7 @@ public class AutoStartService extends Service {
         // lockIntent is static and built once per process. It points at the home layer service by
         // class-name string, and both startHome and the "closeHomeLayer" message use it.
         if (null == componentName) {
-            componentName = new ComponentName(Utils.getContext().getPackageName(), "com.cyrinia.module_control.service.HomeLayerSerivce");
+            componentName = new ComponentName(Utils.getContext().getPackageName(), "com.cyrinia.module_control.service.HomeLockService");
         }
         if (null == lockIntent) {
             lockIntent = new Intent();
@@ -375,9 +375,10 @@ public class AutoStartService extends Service {
                 screenReceiver = null;
             }
             // Removes both subscriptions from the shared RxSubscriptions holder. The static
-            // subscription field stays set.
+            // subscription field is cleared so that a re-created service subscribes again.
             RxSubscriptions.remove(subscribe);
             RxSubscriptions.remove(subscription);
+            subscription = null;
         } catch (Exception e) {
             e.printStackTrace();
             KLog.e(e.getMessage());

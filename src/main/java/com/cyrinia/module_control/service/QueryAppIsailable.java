@@ -255,7 +255,7 @@ public class QueryAppIsailable {
                         cateName = "未知应用";
                         break;
                 }
-                boolean result;
+                boolean result, timeAvailable = false;
                 //系统级应用或空包名
                 if (whitePackage.contains(packageName) || TextUtils.isEmpty(packageName)) {
                     KLog.d("应用策略白名单应用：" + packageName);
@@ -331,7 +331,6 @@ public class QueryAppIsailable {
                     OneKeyStrategyBean oneKeyStrategyBean =
                             parserOneKeyStrategy(packageCateId, packageName);
                     int status = oneKeyStrategyBean.getStatus();
-                    boolean timeAvailable = false;
                     switch (status) {
                         case 0:
                             //未启用一键控制
