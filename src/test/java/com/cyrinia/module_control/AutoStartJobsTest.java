@@ -1,5 +1,8 @@
 package com.cyrinia.module_control;
 
+import static com.cyrinia.module_control.ControlHost.bg;
+import static com.cyrinia.module_control.ControlHost.idle;
+import static com.cyrinia.module_control.ControlHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +25,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
 
 import com.cyrinia.backend.StrategyServer;
 import com.cyrinia.library_base.bean.MessageData;
@@ -78,19 +80,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import io.reactivex.Maybe;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.MmkvUtils;
@@ -465,29 +462,5 @@ public class AutoStartJobsTest {
 
     List<SafeAlarmDb> alarms() {
         return bg(usage::getAllSafeAlarmDb);
-    }
-
-    /** Room refuses the main thread, where Robolectric tests run. */
-    static <T> T bg(Callable<T> work) {
-        return Maybe.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

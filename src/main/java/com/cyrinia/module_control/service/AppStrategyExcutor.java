@@ -435,9 +435,8 @@ public class AppStrategyExcutor {
                         int isSetUp = appManagerStrategyDb.isSetUp;
                         //当前分类已设置策略
                         if (isSetUp == 1) {
-                            // enable is compared as a string. The forbidden-list checks below call
-                            // contains on the stored text, which is a substring test, so a package
-                            // name that is part of a longer listed name also counts as forbidden.
+                            // enable is compared as a string. The forbidden list is the stored
+                            // text split at commas, matched by whole package name.
                             String currentCateEnable = String.valueOf(appManagerStrategyDb.getEnable());
                             //本分类限制所有应用使用
                             if ("0".equals(currentCateEnable)) {
@@ -450,7 +449,7 @@ public class AppStrategyExcutor {
                             } else if ("1".equals(currentCateEnable)) {
                                 //当前应用禁用名单中
                                 if (!TextUtils.isEmpty(appManagerStrategyDb.getForbiddenApp())
-                                        && appManagerStrategyDb.getForbiddenApp().contains(packageName)) {
+                                        && java.util.Arrays.asList(appManagerStrategyDb.getForbiddenApp().split(",")).contains(packageName)) {
                                     emitter.onNext(false);
                                     emitter.onComplete();
                                     KLog.d("该应用未禁止应用（forbidden）：" + packageName);
@@ -464,7 +463,7 @@ public class AppStrategyExcutor {
                             } else {
                                 //当前应用禁用名单中
                                 if (!TextUtils.isEmpty(appManagerStrategyDb.getForbiddenApp())
-                                        && appManagerStrategyDb.getForbiddenApp().contains(packageName)) {
+                                        && java.util.Arrays.asList(appManagerStrategyDb.getForbiddenApp().split(",")).contains(packageName)) {
                                     emitter.onNext(false);
                                     emitter.onComplete();
                                     KLog.d("该应用未禁止应用（forbidden）：" + packageName);
@@ -844,7 +843,7 @@ public class AppStrategyExcutor {
                         } else {//未设置策略，执行默认策略
                             //当前应用禁用名单中
                             if (!TextUtils.isEmpty(appManagerStrategyDb.getForbiddenApp())
-                                    && appManagerStrategyDb.getForbiddenApp().contains(packageName)) {
+                                    && java.util.Arrays.asList(appManagerStrategyDb.getForbiddenApp().split(",")).contains(packageName)) {
                                 emitter.onNext(false);
                                 emitter.onComplete();
                                 KLog.d("该应用未禁止应用（forbidden）：" + packageName);

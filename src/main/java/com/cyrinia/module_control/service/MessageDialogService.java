@@ -44,6 +44,7 @@ public class MessageDialogService extends Service {
 
     private Context mContext;
     private Disposable subscribe = null;
+    private final io.reactivex.disposables.SerialDisposable hideTimer = new io.reactivex.disposables.SerialDisposable();
     private WindowManager mWindowManager;
     private WindowManager.LayoutParams mParams;
     private LayoutInflater mInflater = null;
@@ -151,10 +152,8 @@ public class MessageDialogService extends Service {
                                 }
                             });
                             // Hides a parent message after 5 seconds; the other two kinds hide
-                            // after 3. The timer is not tied to the view it was started for, so if
-                            // a newer message arrives in between, this timer removes the newer
-                            // overlay.
-                            Observable.timer(5, TimeUnit.SECONDS).observeOn(Schedulers.io())
+                            // after 3. A newer message's timer replaces (disposes) the older one.
+                            hideTimer.set(Observable.timer(5, TimeUnit.SECONDS).observeOn(Schedulers.io())
                                     .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
@@ -165,7 +164,7 @@ public class MessageDialogService extends Service {
                                 public void accept(Throwable throwable) throws Exception {
 
                                 }
-                            });
+                            }));
                         } else if (m.getType().equals("updateDelayMessage")) {
                             //接收延迟结果内容
                             type = 2;
@@ -179,7 +178,7 @@ public class MessageDialogService extends Service {
                                     attachLockScreenView();
                                 }
                             });
-                            Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.io())
+                            hideTimer.set(Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.io())
                                     .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
@@ -190,7 +189,7 @@ public class MessageDialogService extends Service {
                                 public void accept(Throwable throwable) throws Exception {
 
                                 }
-                            });
+                            }));
                         } else if (m.getType().equals("onekeyStrategy")) {//接收一键管控消息
                             type = 3;
                             content = m.getContent();
@@ -207,7 +206,7 @@ public class MessageDialogService extends Service {
                                     attachLockScreenView();
                                 }
                             });
-                            Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.io())
+                            hideTimer.set(Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.io())
                                     .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
@@ -218,7 +217,7 @@ public class MessageDialogService extends Service {
                                 public void accept(Throwable throwable) throws Exception {
 
                                 }
-                            });
+                            }));
                         }
 
 

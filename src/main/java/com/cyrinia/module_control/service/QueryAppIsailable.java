@@ -428,7 +428,7 @@ public class QueryAppIsailable {
                                         return;
                                     } else if ("1".equals(enable)) {
                                         if (TextUtils.isEmpty(appManagerStrategyDbNew.getForbiddenApp())
-                                                || !appManagerStrategyDbNew.getForbiddenApp().contains(packageName)) {
+                                                || !java.util.Arrays.asList(appManagerStrategyDbNew.getForbiddenApp().split(",")).contains(packageName)) {
                                             result = true;
                                             emitter.onNext(result);
                                             emitter.onComplete();
@@ -443,7 +443,7 @@ public class QueryAppIsailable {
                                         }
                                     } else {
                                         if (TextUtils.isEmpty(appManagerStrategyDbNew.getForbiddenApp())
-                                                || !appManagerStrategyDbNew.getForbiddenApp().contains(packageName)) {
+                                                || !java.util.Arrays.asList(appManagerStrategyDbNew.getForbiddenApp().split(",")).contains(packageName)) {
                                             //该应用未禁止使用
                                         } else {
                                             //该应用被禁止
@@ -782,7 +782,7 @@ public class QueryAppIsailable {
                                 } else {
                                     //未启用状态，走默认方案
                                     if (!TextUtils.isEmpty(appManagerStrategyDbNew.getForbiddenApp())
-                                            && appManagerStrategyDbNew.getForbiddenApp().contains(packageName)) {
+                                            && java.util.Arrays.asList(appManagerStrategyDbNew.getForbiddenApp().split(",")).contains(packageName)) {
                                         //该应用被禁止
                                         result = false;
                                         emitter.onNext(result);
