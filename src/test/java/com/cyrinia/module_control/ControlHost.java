@@ -88,6 +88,15 @@ class ControlHost {
         strategy = StrategyRepository.getInstance(HttpStrategyDataSourceImpl.getInstance(RetrofitClient.getInstance().create(StrategyApiService.class)),
                 LocalStrategyDataSourceImpl.getInstance());
         mmkv("token", "bearer " + strategy.getToken().blockingFirst().getData().getAccess_token());
+        clearTables();
+        ReflectionHelpers.setField(AppStrategyExcutor.getInstance(), "delayTime", 0L); // the last grant it read
+        for (String key : new String[]{"delay_time", "delay_type", "enclosure_type", "school_control_switch", "control_time",
+                "permission_is_set", "cate_alert_init"}) {
+            mmkv(key, "");
+        }
+    }
+
+    void clearTables() {
         bg(() -> {
             usage.clearPackageInfo();
             usage.clearAppUsageStats();
@@ -97,14 +106,9 @@ class ControlHost {
             strategy.clearOneKeyControlStrategy();
             return null;
         });
-        ReflectionHelpers.setField(AppStrategyExcutor.getInstance(), "delayTime", 0L); // the last grant it read
-        for (String key : new String[]{"delay_time", "delay_type", "enclosure_type", "school_control_switch", "control_time",
-                "permission_is_set", "cate_alert_init"}) {
-            mmkv(key, "");
-        }
     }
 
-    /** Stops what the test started; the singletons' own subscriptions (TimeStrategyExcutor) stay. */
+    /** Stops what the test started and leaves no rows; the singletons' own subscriptions (TimeStrategyExcutor) stay. */
     void close() {
         for (ServiceController<?> service : services) {
             service.destroy();
@@ -118,6 +122,7 @@ class ControlHost {
             }
         }
         listener.dispose();
+        clearTables();
         RxJavaPlugins.setOnObservableSubscribe(null);
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }

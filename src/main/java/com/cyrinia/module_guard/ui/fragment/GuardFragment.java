@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyrinia.library_base.bean.MessageData;
 import com.cyrinia.library_base.bean.activity_jump.ActivityJumpBean;
@@ -35,6 +36,7 @@ import com.cyrinia.library_base.data.usage.local.LocalUsageDataSourceImpl;
 import com.cyrinia.library_base.room.db.AppUsageStatsDb;
 import com.cyrinia.library_base.room.db.PackageInfoDb;
 import com.cyrinia.library_base.room.db.TimeStrategyDb;
+import com.cyrinia.library_base.router.RouterFragmentPath;
 import com.cyrinia.library_base.utils.DateUtil;
 import com.cyrinia.library_base.utils.ImageScalingUtil;
 import com.cyrinia.library_base.utils.RetrofitClient;
@@ -77,6 +79,7 @@ import me.goldze.mvvmhabit.utils.Utils;
 
 import org.json.JSONObject;
 
+@Route(path = RouterFragmentPath.Guard.PAGER_GUARD)
 public class GuardFragment extends BaseFragment<FragmentGuardBinding, GuardViewModel> {
 
     private Disposable subscribe;

@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyrinia.library_base.bean.MessageData;
 import com.cyrinia.library_base.bean.activity_jump.ActivityJumpBean;
@@ -33,6 +34,7 @@ import com.cyrinia.library_base.data.usage.UsageRepository;
 import com.cyrinia.library_base.data.usage.local.LocalUsageDataSourceImpl;
 import com.cyrinia.library_base.room.db.AppUsageStatsDb;
 import com.cyrinia.library_base.room.db.PackageInfoDb;
+import com.cyrinia.library_base.router.RouterFragmentPath;
 import com.cyrinia.library_base.utils.DateUtil;
 import com.cyrinia.library_base.utils.ImageScalingUtil;
 import com.cyrinia.library_base.utils.RetrofitClient;
@@ -73,6 +75,7 @@ import me.goldze.mvvmhabit.utils.Utils;
 
 import org.json.JSONObject;
 
+@Route(path = RouterFragmentPath.ReportChart.PAGER_REPORTCHART)
 public class ReportChartFragment extends BaseFragment<FragmentReportChartBinding, ReportChartViewModel> {
     private UsageRepository usageRepository=null;
     private StrategyRepository strategyRepository=null;
@@ -146,9 +149,9 @@ public class ReportChartFragment extends BaseFragment<FragmentReportChartBinding
                             mobileUsageDataList.add(mobileUsageData);
                             sum += time;
 
-                            int pay= strategyRepository.queryPayAuditLogDbByTime(startDay, endDay);
+                            double pay= strategyRepository.queryPayAuditLogDbByTime(startDay, endDay);
                             double pays=new BigDecimal(pay).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                            int income=strategyRepository.queryIncomeAuditLogDbByTime(startDay,endDay);
+                            double income=strategyRepository.queryIncomeAuditLogDbByTime(startDay,endDay);
                             double doubleIncome=new BigDecimal(income).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                             incomeAndExpenditure.setWeek(i);
