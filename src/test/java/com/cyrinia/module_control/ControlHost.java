@@ -227,6 +227,14 @@ class ControlHost {
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[" + path + "]")));
     }
 
+    /** Waits until the app started the screen, skipping what it started before. */
+    static void started(Class<?> screen) {
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
     static void mmkv(String key, String value) {
         MmkvUtils.getInstance().putString(key, value);
     }

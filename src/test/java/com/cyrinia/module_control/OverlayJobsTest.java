@@ -3,6 +3,7 @@ package com.cyrinia.module_control;
 import static com.cyrinia.module_control.ControlHost.click;
 import static com.cyrinia.module_control.ControlHost.idle;
 import static com.cyrinia.module_control.ControlHost.routed;
+import static com.cyrinia.module_control.ControlHost.started;
 import static com.cyrinia.module_control.ControlHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,6 +35,8 @@ import com.cyrinia.module_control.ui.activity.OnePixelActivity;
 import com.cyrinia.module_control.ui.activity.ScreenOffOnePixelActivity;
 import com.cyrinia.module_control.ui.fragment.ControlFragment;
 import com.cyrinia.module_control.ui.viewmodel.ControlViewModel;
+import com.cyrinia.module_user.ui.activity.ApplyForTimeActivity;
+import com.cyrinia.module_user.ui.activity.MessageActivity;
 import com.fenrelix.ssbox.host.SandboxHostProvider;
 import com.fenrelix.ssbox.sdk.InstallListener;
 import com.fenrelix.ssbox.sdk.PolicyUris;
@@ -90,7 +93,7 @@ public class OverlayJobsTest {
         assertEquals(View.GONE, overlay.findViewById(R.id.cl_apply).getVisibility());
         click(overlay.findViewById(R.id.iv_apply));
         assertTrue(shadowOf(service).isStoppedBySelf());
-        routed("/user/ApplyTime");
+        started(ApplyForTimeActivity.class);
 
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 1080, 400);
@@ -121,7 +124,7 @@ public class OverlayJobsTest {
         click(message.findViewById(R.id.tv_more));
         assertFalse(message.isAttachedToWindow());
         waitFor(() -> ReflectionHelpers.getField(host.services.get(0).get(), "mLockscreenView") == null);
-        routed("/user/Message");
+        started(MessageActivity.class);
 
         host.post("onekeyStrategy", "{enable:1,controlMode:2}");
         View oneKey = overlayOf(MessageDialogService.class);

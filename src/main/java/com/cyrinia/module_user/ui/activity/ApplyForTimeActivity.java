@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnDismissListener;
@@ -19,6 +20,7 @@ import com.cyrinia.library_base.data.strategydata.http.service.StrategyApiServic
 import com.cyrinia.library_base.data.strategydata.local.LocalStrategyDataSourceImpl;
 import com.cyrinia.library_base.entity.HttpResultBean;
 import com.cyrinia.library_base.room.db.DelayMessageDb;
+import com.cyrinia.library_base.router.RouterActivityPath;
 import com.cyrinia.library_base.utils.LogUtils;
 import com.cyrinia.library_base.utils.NetworkUtil;
 import com.cyrinia.library_base.utils.RetrofitClient;
@@ -52,6 +54,7 @@ import org.json.JSONObject;
  * request, pushes the new one to the receivers, and stores it locally only after the push
  * succeeds.
  */
+@Route(path = RouterActivityPath.User.APPLY_TIME)
 public class ApplyForTimeActivity extends BaseActivity<ActivityApplyForTimeBinding, ApplyForTimeViewModel> {
 
     List<String> typeItems;

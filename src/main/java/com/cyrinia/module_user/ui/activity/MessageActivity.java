@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyrinia.library_base.bean.MessageData;
 import com.cyrinia.library_base.contract._SystemMessageRefresh;
@@ -26,6 +28,7 @@ import com.cyrinia.library_base.data.usage.local.LocalUsageDataSourceImpl;
 import com.cyrinia.library_base.room.db.DelayMessageDb;
 import com.cyrinia.library_base.room.db.MessageDb;
 import com.cyrinia.library_base.room.db.SystemMessageDb;
+import com.cyrinia.library_base.router.RouterActivityPath;
 import com.cyrinia.library_base.utils.DateUtil;
 import com.cyrinia.library_base.utils.RetrofitClient;
 import com.cyrinia.module_user.R;
@@ -54,6 +57,7 @@ import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.MmkvUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@Route(path = RouterActivityPath.User.MESSAGE)
 public class MessageActivity extends BaseActivity<ActivityMessageBinding, MessageViewModel> {
 
     /**
@@ -68,6 +72,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
     private StrategyRepository strategyRepository = null;
     private UsageRepository usageRepository = null;
 
+    @Autowired
     String action;
     private int[] icons = {
             R.mipmap.default_icon,

@@ -7,12 +7,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyrinia.library_base.bean.timemanager.AllowUsedTimeInterval;
 import com.cyrinia.library_base.bean.timemanager.DayManager;
 import com.cyrinia.library_base.bean.timemanager.TimeManager;
 import com.cyrinia.library_base.data.strategydata.StrategyRepository;
 import com.cyrinia.library_base.data.strategydata.local.LocalStrategyDataSourceImpl;
 import com.cyrinia.library_base.room.db.SchoolControlInfoDb;
+import com.cyrinia.library_base.router.RouterActivityPath;
 import com.cyrinia.library_base.utils.DateUtil;
 import com.cyrinia.library_base.utils.UrlUtils;
 import com.cyrinia.module_user.BR;
@@ -47,6 +49,7 @@ import org.json.JSONObject;
  * 学校设置
  */
 
+@Route(path = RouterActivityPath.User.SCHOOL_TIME_MANAGER)
 public class SchoolTimeManagerActivity extends BaseActivity<ActivitySchoolTimeManagerBinding, SchoolTimeManagerViewModel> {
 
     /**

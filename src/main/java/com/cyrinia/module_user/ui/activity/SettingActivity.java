@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyrinia.library_base.entity.GetUpdateBean;
+import com.cyrinia.library_base.router.RouterFragmentPath;
 import com.cyrinia.module_download.utils.DownloadUtils;
 import com.cyrinia.module_login.activity.DialogActivity;
 import com.cyrinia.module_user.BR;
@@ -36,6 +38,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 /**
  * 设置页面
  */
+@Route(path = RouterFragmentPath.User.SETTING)
 public class SettingActivity extends BaseActivity<ActivitySettingUserBinding, SettingViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyrinia.library_base.bean.MessageData;
 import com.cyrinia.library_base.bean.timemanager.ApplyTime;
@@ -32,6 +33,7 @@ import com.cyrinia.library_base.data.usage.local.LocalUsageDataSourceImpl;
 import com.cyrinia.library_base.room.db.AppUsageStatsDb;
 import com.cyrinia.library_base.room.db.DelayMessageDb;
 import com.cyrinia.library_base.room.db.TimeStrategyDb;
+import com.cyrinia.library_base.router.RouterFragmentPath;
 import com.cyrinia.library_base.utils.DateUtil;
 import com.cyrinia.library_base.utils.RetrofitClient;
 import com.cyrinia.module_user.BR;
@@ -63,6 +65,7 @@ import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.MmkvUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@Route(path = RouterFragmentPath.User.PAGER_USER)
 public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewModel> {
 
     /**
