@@ -28,7 +28,6 @@ import com.cyrinia.module_control.service.AppStrategyExcutor;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -220,11 +219,6 @@ class ControlHost {
         ReflectionHelpers.setStaticField(NoDoubleClickUtils.class, "lastClickTime", 0L);
         view.performClick();
         idle();
-    }
-
-    /** Waits until the app asked the router for the path (no target screen needed). */
-    static void routed(String path) {
-        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[" + path + "]")));
     }
 
     /** Waits until the app started the screen, skipping what it started before. */

@@ -2,7 +2,6 @@ package com.cyrinia.module_control;
 
 import static com.cyrinia.module_control.ControlHost.click;
 import static com.cyrinia.module_control.ControlHost.idle;
-import static com.cyrinia.module_control.ControlHost.routed;
 import static com.cyrinia.module_control.ControlHost.started;
 import static com.cyrinia.module_control.ControlHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -35,6 +34,7 @@ import com.cyrinia.module_control.ui.activity.OnePixelActivity;
 import com.cyrinia.module_control.ui.activity.ScreenOffOnePixelActivity;
 import com.cyrinia.module_control.ui.fragment.ControlFragment;
 import com.cyrinia.module_control.ui.viewmodel.ControlViewModel;
+import com.cyrinia.module_setting.ui.activity.SettingActivity;
 import com.cyrinia.module_user.ui.activity.ApplyForTimeActivity;
 import com.cyrinia.module_user.ui.activity.MessageActivity;
 import com.fenrelix.ssbox.host.SandboxHostProvider;
@@ -209,7 +209,7 @@ public class OverlayJobsTest {
         assertEquals(null, shadowOf(host.app).getNextStartedActivity());
 
         assertTrue(jump("com.ixvatec.launcher", "3").isFinishing());
-        routed("/setting/Setting");
+        started(SettingActivity.class);
     }
 
     @Test

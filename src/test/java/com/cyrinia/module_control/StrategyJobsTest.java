@@ -129,9 +129,10 @@ public class StrategyJobsTest {
     public void aPushAnsweredBeforeTheBackendHasTheStrategyIsAskedAgain() {
         host.start(StrategyParserService.class, new Intent());
         JPushInterface.deliverMessage(host.app, "{\"notificationId\":\"1003\"}", null);
-        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("更新策略失败，已重复1次")));
+        // the app's timers run on (a refused token is renewed and asked again after a delay)
+        host.tickUntil(1, () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("更新策略失败，已重复1次")));
         strategy(1, "{strategyId:'T9',updateTime:9}");
-        waitFor(() -> bg(host.strategy::getTimeNewlyStrategy) != null);
+        host.tickUntil(1, () -> bg(host.strategy::getTimeNewlyStrategy) != null);
         assertEquals("T9", bg(host.strategy::getTimeNewlyStrategy).getStrategyId());
     }
 

@@ -48,6 +48,7 @@ import com.cyrinia.module_login.activity.LoginActivity;
 import com.cyrinia.module_login.activity.PermitActivity;
 import com.cyrinia.module_login.activity.PrivacyActivity;
 import com.cyrinia.module_login.activity.WelcomeActivity;
+import com.cyrinia.module_permission.ui.activity.OverlayActivity;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -70,7 +71,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -182,7 +182,7 @@ public class LoginJobsTest {
         server.add("parents", "{childId:'c3',userId:'p3',name:'王芳',deviceId:'pd3',relationship:'妈妈'}");
         JPushInterface.deliverMessage(app, "{\"type\":\"active\"}", null);
 
-        routed("/permission/Overlay");
+        assertEquals(OverlayActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(mmkv("token").startsWith("bearer "));
         assertEquals("c3", mmkv("userId"));
         assertEquals("小明", mmkv("user_name"));
@@ -229,7 +229,7 @@ public class LoginJobsTest {
         ((EditText) education.findViewById(R.id.et_education_id)).setText("E5");
         ((EditText) education.findViewById(R.id.et_education_name)).setText("李雷");
         education.findViewById(R.id.bt_next).performClick();
-        routed("/permission/Overlay");
+        assertEquals(OverlayActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("s5", mmkv("userId"));
         assertEquals("李雷", mmkv("user_name"));
         assertEquals("true", mmkv("school_activated"));
@@ -398,11 +398,6 @@ public class LoginJobsTest {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         return screen.get();
-    }
-
-    /** Waits until the app asked the router for the path; its screen (module_permission) is not built yet. */
-    static void routed(String path) {
-        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[" + path + "]")));
     }
 
     static Dialog dialogWith(int id) {

@@ -38,6 +38,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.cyrinia.library_base.bean.MessageData;
@@ -98,6 +99,7 @@ import me.goldze.mvvmhabit.utils.MmkvUtils;
 import me.goldze.mvvmhabit.utils.Utils;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
+@Route(path = "/main/Main")
 public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModel> {
 
     private List<Fragment> mFragments;
@@ -483,6 +485,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxSubscriptions.remove(SystemMessageSubscribe);
+        RxSubscriptions.remove(sensitiveWordDisposable);
     }
 
     @Override

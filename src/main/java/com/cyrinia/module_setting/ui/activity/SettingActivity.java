@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyrinia.library_base.bean.MessageData;
 import com.cyrinia.library_base.utils.ManufactuerUtils;
 import com.cyrinia.module_setting.BR;
@@ -35,6 +36,7 @@ import me.goldze.mvvmhabit.utils.KLog;
 /**
  * 设置
  */
+@Route(path = "/setting/Setting")
 public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
 
 

@@ -1,0 +1,10 @@
+package com.cyrinia.module_main;
+
+/**
+ * Binding variable ids. 0 (_all) stands for every variable at once.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 1;
+}
