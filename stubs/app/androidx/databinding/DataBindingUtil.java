@@ -7,26 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.io.File;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.jar.JarEntry;
-import java.util.stream.Stream;
 
 /**
  * Bindings are made by the app's mapper, the class "<package name>.DataBinderMapperImpl" (here the
  * generated com.ixvatec.student.DataBinderMapperImpl), and by all mappers it lists in collectDependencies,
- * recursively, each class once; the first that knows the layout makes the binding. While the app's mapper
- * is left out of the build (it names modules not built yet), the mappers of the built modules stand in
- * for it: each "DataBinderMapperImpl" class under the app's package root (e.g. com/cyrinia), as the
- * build tool would list them for the modules present.
+ * recursively, each class once; the first that knows the layout makes the binding.
  */
 public class DataBindingUtil {
     private static DataBindingComponent sDefaultComponent;
@@ -90,18 +79,10 @@ public class DataBindingUtil {
     private static synchronized List<DataBinderMapper> mappers(Context context) {
         if (MAPPERS.isEmpty()) {
             String name = context.getPackageName() + ".DataBinderMapperImpl";
-            List<String> names = new ArrayList<>(Collections.singletonList(name));
             try {
-                Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                names = builtModuleMappers(context.getApplicationInfo().className);
-            }
-            for (String mapper : names) {
-                try {
-                    add((DataBinderMapper) Class.forName(mapper).getDeclaredConstructor().newInstance());
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("cannot load the data binder mapper " + mapper, e);
-                }
+                add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot load the data binder mapper " + name, e);
             }
         }
         return MAPPERS;
@@ -114,30 +95,5 @@ public class DataBindingUtil {
                 add(dependency);
             }
         }
-    }
-
-    private static List<String> builtModuleMappers(String applicationClass) {
-        String[] parts = applicationClass.split("\\.");
-        String root = parts[0] + "/" + parts[1];
-        List<String> names = new ArrayList<>();
-        try {
-            for (URL url : Collections.list(DataBindingUtil.class.getClassLoader().getResources(root))) {
-                if ("file".equals(url.getProtocol())) {
-                    Path dir = new File(url.toURI()).toPath().getParent().getParent();
-                    try (Stream<Path> files = Files.walk(dir.resolve(root))) {
-                        files.forEach(p -> names.add(dir.relativize(p).toString().replace(File.separatorChar, '/')));
-                    }
-                } else if ("jar".equals(url.getProtocol())) {
-                    for (JarEntry entry : Collections.list(((JarURLConnection) url.openConnection()).getJarFile().entries())) {
-                        names.add(entry.getName());
-                    }
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot list the app's classes", e);
-        }
-        names.removeIf(n -> !n.startsWith(root + "/") || !n.endsWith("/DataBinderMapperImpl.class"));
-        names.replaceAll(n -> n.substring(0, n.length() - ".class".length()).replace('/', '.'));
-        return names;
     }
 }

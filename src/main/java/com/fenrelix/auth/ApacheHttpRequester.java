@@ -22,9 +22,9 @@ import org.apache.http.protocol.HTTP;
 final class ApacheHttpRequester extends BaseRequester {
 
     /**
-     * 验证URL
+     * 验证URL: the licence server's address is the setting (system property) "auth.server.url", ending in "/"
      */
-    private static final String URL_REQUEST = "http://auth.example:8080/scm/keys/checkSign";
+    private static final String URL_REQUEST = System.getProperty("auth.server.url", "http://auth.example:8080/") + "scm/keys/checkSign";
 
     /**
      * 私有化构造访问权限
