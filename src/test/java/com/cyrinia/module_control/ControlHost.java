@@ -103,6 +103,12 @@ class ControlHost {
             strategy.clearTimeStrategy();
             strategy.clearAppMessageStrategy();
             strategy.clearOneKeyControlStrategy();
+            strategy.clearBillStrategy();
+            strategy.clearConfigStrategy();
+            strategy.clearOftenPlaceStrategy();
+            strategy.clearSchoolGuardStrategy();
+            strategy.clearAreaStrategy();
+            strategy.deleteAllSandBoxPackage();
             return null;
         });
     }
@@ -139,7 +145,10 @@ class ControlHost {
         idle();
     }
 
-    /** Ticks until the condition holds: the app subscribes its timers from a background thread, a moment after it starts. */
+    /**
+     * Ticks until the condition holds: the app subscribes its timers from a background thread, a moment after it
+     * starts, and a refused token is renewed and asked again after a delay on the app's clock.
+     */
     void tickUntil(long seconds, BooleanSupplier condition) {
         waitFor(() -> {
             tick(seconds);

@@ -2,7 +2,6 @@ package com.cyrinia.module_control;
 
 import static com.cyrinia.module_control.ControlHost.bg;
 import static com.cyrinia.module_control.ControlHost.mmkv;
-import static com.cyrinia.module_control.ControlHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,9 +72,9 @@ public class StrategyJobsTest {
         host.start(StrategyParserService.class, new Intent());
 
         JPushInterface.deliverMessage(host.app, "{\"notificationId\":\"1003\"}", null);
-        waitFor(() -> updates().containsAll(Arrays.asList("6", "7", "8", "9"))
+        host.tickUntil(1, () -> updates().containsAll(Arrays.asList("6", "7", "8", "9"))
                 && bg(() -> host.usage.queryPackageInfoByAppName("com.waiting")).getIsNewApp() == 0);
-        waitFor(() -> bg(() -> host.strategy.queryAppManagerStrategyByCateId("5")) != null);
+        host.tickUntil(1, () -> bg(() -> host.strategy.queryAppManagerStrategyByCateId("5")) != null);
         assertEquals("T1", bg(host.strategy::getTimeNewlyStrategy).getStrategyId());
         assertEquals("B1", bg(host.strategy::queryBillStrategyDb).getStrategyId());
         assertEquals(1, bg(() -> host.strategy.queryConfigStrategyDbByType(2)).getEnable());
@@ -121,7 +120,7 @@ public class StrategyJobsTest {
         crc = crc + "b";
         strategy(1, "{strategyId:'T3',updateTime:3}");
         host.tick(60);
-        waitFor(() -> crc.equals(mmkv("timestrategy_crc")) && "T3".equals(bg(host.strategy::getTimeNewlyStrategy).getStrategyId()));
+        host.tickUntil(1, () -> crc.equals(mmkv("timestrategy_crc")) && "T3".equals(bg(host.strategy::getTimeNewlyStrategy).getStrategyId()));
         assertEquals(Arrays.asList("T1", "T3"), bg(host.strategy::getAllTimeStrategy).stream().map(t -> t.getStrategyId()).collect(Collectors.toList()));
     }
 
@@ -129,7 +128,6 @@ public class StrategyJobsTest {
     public void aPushAnsweredBeforeTheBackendHasTheStrategyIsAskedAgain() {
         host.start(StrategyParserService.class, new Intent());
         JPushInterface.deliverMessage(host.app, "{\"notificationId\":\"1003\"}", null);
-        // the app's timers run on (a refused token is renewed and asked again after a delay)
         host.tickUntil(1, () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("更新策略失败，已重复1次")));
         strategy(1, "{strategyId:'T9',updateTime:9}");
         host.tickUntil(1, () -> bg(host.strategy::getTimeNewlyStrategy) != null);
