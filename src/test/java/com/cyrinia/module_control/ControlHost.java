@@ -1,16 +1,18 @@
 package com.cyrinia.module_control;
 
+import static com.cyrinia.library_base.TestThreads.bg;
+import static com.cyrinia.library_base.TestThreads.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 
 import com.cyrinia.backend.StrategyServer;
+import com.cyrinia.library_base.TestThreads;
 import com.cyrinia.library_base.bean.MessageData;
 import com.cyrinia.library_base.data.strategydata.StrategyRepository;
 import com.cyrinia.library_base.data.strategydata.http.HttpStrategyDataSourceImpl;
@@ -31,18 +33,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.Maybe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import me.goldze.mvvmhabit.bus.RxBus;
@@ -246,27 +244,7 @@ class ControlHost {
         return MmkvUtils.getInstance().getString(key);
     }
 
-    /** Room refuses the main thread, where Robolectric tests run. */
-    static <T> T bg(Callable<T> work) {
-        return Maybe.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestThreads.waitFor(20000, condition);
     }
 }

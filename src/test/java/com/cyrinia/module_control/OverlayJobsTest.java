@@ -1,7 +1,7 @@
 package com.cyrinia.module_control;
 
+import static com.cyrinia.library_base.TestThreads.idle;
 import static com.cyrinia.module_control.ControlHost.click;
-import static com.cyrinia.module_control.ControlHost.idle;
 import static com.cyrinia.module_control.ControlHost.started;
 import static com.cyrinia.module_control.ControlHost.waitFor;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,6 @@
 package com.cyrinia.module_control;
 
-import static com.cyrinia.module_control.ControlHost.bg;
+import static com.cyrinia.library_base.TestThreads.bg;
 import static com.cyrinia.module_control.ControlHost.mmkv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

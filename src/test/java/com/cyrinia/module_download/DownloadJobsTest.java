@@ -1,5 +1,7 @@
 package com.cyrinia.module_download;
 
+import static com.cyrinia.library_base.TestThreads.bg;
+import static com.cyrinia.library_base.TestThreads.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.cyrinia.backend.StrategyServer;
 import com.cyrinia.library_base.data.strategydata.local.LocalStrategyDataSourceImpl;
@@ -42,12 +43,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** Downloads of app updates: FileDownloader against a loopback file server, the task in Room, the install in the sandbox. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,27 +154,5 @@ public class DownloadJobsTest {
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = pkg;
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), info);
-    }
-
-    /** Room refuses queries on the main thread, where Robolectric runs the test. */
-    static <T> T bg(Callable<T> work) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        } finally {
-            executor.shutdown();
-        }
-    }
-
-    /** Runs the main looper until the condition holds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 }

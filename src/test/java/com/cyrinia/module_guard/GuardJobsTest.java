@@ -1,7 +1,8 @@
 package com.cyrinia.module_guard;
 
+import static com.cyrinia.library_base.TestThreads.bg;
+import static com.cyrinia.library_base.TestThreads.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +49,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.MmkvUtils;
@@ -246,17 +245,7 @@ public class GuardJobsTest {
     }
 
     /** Room refuses main-thread queries; the tests run on it. */
-    public static void db(Runnable work) throws Exception {
-        Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+    public static void db(Runnable work) {
+        bg(Executors.callable(work));
     }
 }

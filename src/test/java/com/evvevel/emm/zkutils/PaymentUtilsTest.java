@@ -1,5 +1,6 @@
 package com.evvevel.emm.zkutils;
 
+import static com.cyrinia.library_base.TestThreads.bg;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /** The payment limits as the sandbox asks them: bill strategy and today's spending from the database. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,15 +84,5 @@ public class PaymentUtilsTest {
         log.setDealType(dealType);
         log.setDealTime(System.currentTimeMillis());
         return log;
-    }
-
-    /** Room refuses queries on the main thread, where Robolectric runs the test. */
-    static <T> T bg(Callable<T> work) throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get();
-        } finally {
-            executor.shutdown();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrelix.ssbox.sdk;
 
+import static com.cyrinia.library_base.TestThreads.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 
 import com.fenrelix.ssbox.host.SandboxHostProvider;
 
@@ -164,9 +164,5 @@ public class SSBoxSdkTest {
       public void onUnInstallCompleted(String packageName, int code) {
       }
     };
-  }
-
-  static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
   }
 }
