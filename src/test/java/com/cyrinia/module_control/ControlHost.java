@@ -107,6 +107,7 @@ class ControlHost {
             strategy.clearSchoolGuardStrategy();
             strategy.clearAreaStrategy();
             strategy.deleteAllSandBoxPackage();
+            strategy.clearSystemMessage();
             return null;
         });
     }

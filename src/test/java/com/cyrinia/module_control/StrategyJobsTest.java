@@ -3,11 +3,14 @@ package com.cyrinia.module_control;
 import static com.cyrinia.library_base.TestThreads.bg;
 import static com.cyrinia.module_control.ControlHost.mmkv;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.cyrinia.library_base.contract._SystemMessage;
+import com.cyrinia.library_base.contract._SystemMessageRefresh;
 import com.cyrinia.library_base.contract._UpdateStrategy;
 import com.cyrinia.library_base.room.db.PackageInfoDb;
 import com.cyrinia.library_base.room.db.SchoolControlInfoDb;
@@ -103,6 +106,24 @@ public class StrategyJobsTest {
             host.strategy.clearSchoolControlInfoDb();
             return null;
         });
+    }
+
+    @Test
+    public void job1_theBoundSchoolsNewSystemMessageIsStoredThenAnnouncedOnce() throws Exception {
+        host.server.add("sysMessages", "{schoolId:'',systemMessageId:'none" + crc + "'}");
+        host.server.add("sysMessages", "{schoolId:'d" + crc + "',systemMessageId:'sm" + crc + "',systemMessageTitle:'开学通知',isRead:'0'}");
+        mmkv("school_domain", ""); // no school: nothing is fetched
+        host.start(StrategyParserService.class, new Intent());
+        mmkv("school_domain", "d" + crc);
+        host.services.get(0).startCommand(0, 2);
+        host.tickUntil(1, () -> host.events(_SystemMessageRefresh.class).size() == 1);
+        assertEquals("开学通知", host.events(_SystemMessage.class).get(0).getSystemMessageDb().getSystemMessageTitle());
+        assertEquals("0", bg(() -> host.strategy.querySystemMessageByMessageId("sm" + crc)).getIsRead());
+        host.services.get(0).startCommand(0, 3); // stored before: not announced again
+        Thread.sleep(500);
+        host.tick(1);
+        assertEquals(1, host.events(_SystemMessage.class).size());
+        assertNull(bg(() -> host.strategy.querySystemMessageByMessageId("none" + crc)));
     }
 
     // ---- rules the fetch rests on ----

@@ -330,7 +330,7 @@ public class LoginJobsTest {
         JPushInterface.deliverMessage(app, "{\"notificationId\":\"1003\"}", null);
         JPushInterface.deliverMessage(app, "{\"type\":\"lock\",\"content\":\"1\"}", null);
         JPushInterface.deliverMessage(app, "{\"type\":\"updateMessage\",\"content\":\"早点休息\"}", null);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> posted.size() == 2); // a parent's message is posted once it is stored
         subscription.dispose();
         assertEquals(2, posted.size());
         assertEquals("1003", ((_Notification) posted.get(0)).getNotificationId());

@@ -44,6 +44,7 @@ import com.cyrinia.module_main.ui.MainActivity;
 import com.cyrinia.module_reportchart.ui.fragment.ReportChartFragment;
 import com.cyrinia.module_user.ui.activity.MessageDetailsActivity;
 import com.cyrinia.module_user.ui.fragment.UserFragment;
+import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
@@ -165,8 +166,12 @@ public class MainJobsTest {
         assertEquals("开学通知", ((TextView) text.findViewById(R.id.mTv_title)).getText().toString());
         assertEquals("九月一日开学", ((TextView) text.findViewById(R.id.mTv_content)).getText().toString());
         assertNotNull(((ImageView) text.findViewById(R.id.mImg_title)).getDrawable());
+        JsonObject onServer = server.add("sysMessages", "{systemMessageId:'m1',isRead:'0'}");
         text.findViewById(R.id.mTv_detail).performClick();
         details("m1", main);
+        // the read state reaches the backend, then the row is marked reported
+        waitFor(() -> "1".equals(bg(() -> strategy.querySystemMessageByMessageId("m1")).isReadStateReport));
+        assertEquals("1", onServer.get("isRead").getAsString());
         // 2 banner: a page per picture, a tap on one opens the details
         Dialog banner = popup(message("m2", "2", "a.png,b.png"));
         Banner pages = banner.findViewById(R.id.mBr_banner);

@@ -72,6 +72,8 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -260,7 +262,7 @@ public class UserJobsTest {
             strategy.saveDelayMessage(refused);
             strategy.saveDelayMessage(delay(0, now - 600000, 0)); // not answered for 10 minutes
             strategy.insertSystemMessage(system("s1", "开学通知", "0"));
-            strategy.insertSystemMessage(system("s2", "放假通知", "1"));
+            strategy.insertSystemMessage(system("s2", "放假通知", "0"));
             return null;
         });
         ARouter.getInstance().build("/user/Message").withString("action", "2").navigation();
@@ -287,7 +289,7 @@ public class UserJobsTest {
 
         messages.findViewById(R.id.bt_apply_system).performClick();
         RecyclerView system = messages.findViewById(R.id.mRe_message_system);
-        waitFor(() -> system.getChildCount() == 2 && "1条新消息".equals(text(messages, R.id.mTv_num)));
+        waitFor(() -> system.getChildCount() == 2 && "2条新消息".equals(text(messages, R.id.mTv_num)));
         View unread = rowWithTitle(system, "开学通知");
         // the row's icon: the svg asset drawn with the message's icon colour
         assertTrue(((ImageView) unread.findViewById(R.id.mImg_icon)).getDrawable() instanceof PictureDrawable);
@@ -301,18 +303,33 @@ public class UserJobsTest {
         assertEquals("内容s1", text(detail.get(), R.id.mTv_content));
         detail.get().findViewById(R.id.mImg_back).performClick();
         shadowOf(messages).receiveResult(details, shadowOf(detail.get()).getResultCode(), null);
-        // the tab reloaded: the message now shows as read, no badge
-        waitFor(() -> messages.findViewById(R.id.mCs_num).getVisibility() == View.GONE && system.getChildCount() == 2
+        // the tab reloaded: the message now shows as read, one unread left
+        waitFor(() -> "1条新消息".equals(text(messages, R.id.mTv_num)) && system.getChildCount() == 2
                 && ((TextView) rowWithTitle(system, "开学通知").findViewById(R.id.mTv_content)).getCurrentTextColor() == Color.parseColor("#888888"));
 
         rowWithTitle(system, "放假通知").findViewById(R.id.mBtn_delete).performClick();
-        waitFor(() -> system.getChildCount() == 1);
+        waitFor(() -> system.getChildCount() == 1 && messages.findViewById(R.id.mCs_num).getVisibility() == View.GONE);
         assertNull(bg(() -> strategy.querySystemMessageByMessageId("s2")));
         messages.findViewById(R.id.mImg_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mTv_yes).performClick();
         waitFor(() -> "已删除全部系统消息".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> messages.findViewById(R.id.mLin_data_null).getVisibility() == View.VISIBLE);
         assertEquals(0, system.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pushedParentMessageIsStoredAndListedWithoutLeavingTheOpenTab() throws Exception {
+        ReflectionHelpers.setStaticField(MessageActivity.class, "type", 1); // as a screen left on the first tab
+        ARouter.getInstance().build("/user/Message").withString("action", "3").navigation();
+        MessageActivity messages = next(MessageActivity.class);
+        JPushInterface.deliverMessage(app, "{\"type\":\"updateMessage\",\"content\":\"早点睡\"}", null);
+        RecyclerView parents = messages.findViewById(R.id.rv_message);
+        waitFor(() -> parents.getAdapter() != null && parents.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, parents.getVisibility()); // still on the system tab
+        messages.findViewById(R.id.bt_message).performClick();
+        waitFor(() -> parents.getChildCount() == 1);
+        assertEquals("来自妈妈的消息", text(parents.getChildAt(0), R.id.tv_message_type));
+        assertEquals("早点睡", text(parents.getChildAt(0), R.id.tv_message_content));
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.text.TextUtils;
 import com.cyrinia.library_base.bean.MessageData;
 import com.cyrinia.library_base.contract._AppNotification;
 import com.cyrinia.library_base.contract._Notification;
+import com.cyrinia.library_base.contract._SystemMessage;
+import com.cyrinia.library_base.contract._SystemMessageRefresh;
 import com.cyrinia.library_base.contract._UpdateStrategy;
 import com.cyrinia.library_base.data.strategydata.StrategyRepository;
 import com.cyrinia.library_base.data.strategydata.http.HttpStrategyDataSourceImpl;
@@ -35,6 +37,7 @@ import com.cyrinia.library_base.room.db.SandBoxPackage;
 import com.cyrinia.library_base.room.db.SandBoxStrategy;
 import com.cyrinia.library_base.room.db.SchoolControlInfoDb;
 import com.cyrinia.library_base.room.db.SchoolGuardStrategyDb;
+import com.cyrinia.library_base.room.db.SystemMessageDb;
 import com.cyrinia.library_base.room.db.TimeStrategyDb;
 import com.cyrinia.library_base.utils.DateUtil;
 import com.cyrinia.library_base.utils.RetrofitClient;
@@ -49,6 +52,7 @@ import com.fenrelix.ssbox.sdk.InstallListener;
 import com.fenrelix.ssbox.sdk.SSBoxSdk;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -127,6 +131,8 @@ public class StrategyParserService extends Service {
         String get_school_control_date = MmkvUtils.getInstance().getString("get_school_control_date");
         String student_id = MmkvUtils.getInstance().getString("userId");
         getSchoolControlInfo(student_id);
+        //同步学校系统消息
+        getSysMsgList(MmkvUtils.getInstance().getString("school_domain"));
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -823,6 +829,32 @@ public class StrategyParserService extends Service {
                         String s = DateUtil.getDate(l);
                         MmkvUtils.getInstance().putString("get_school_control_date", s);
                         RxBus.getDefault().post(new _UpdateStrategy("10", "更新学校围栏策略"));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
+    }
+
+    /**
+     * 学校的系统消息：未存过的入库，弹窗并刷新消息列表；未绑定学校不获取
+     */
+    private void getSysMsgList(String schoolId) {
+        if (TextUtils.isEmpty(schoolId)) {
+            return;
+        }
+        strategyRepository.getSysMsgList(schoolId)
+                .subscribeOn(Schedulers.io())
+                .filter(m -> strategyRepository.querySystemMessageByMessageId(m.getSystemMessageId()) == null)
+                .doOnNext(strategyRepository::insertSystemMessage)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SystemMessageDb>() {
+                    @Override
+                    public void accept(SystemMessageDb systemMessageDb) throws Exception {
+                        RxBus.getDefault().post(new _SystemMessage(systemMessageDb));
+                        RxBus.getDefault().post(new _SystemMessageRefresh());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

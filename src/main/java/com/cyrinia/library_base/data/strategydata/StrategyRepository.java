@@ -320,6 +320,12 @@ public class StrategyRepository extends BaseModel implements IStrategyHttpDataSo
     @Override
     public void updateIsReadByMessageId(String messageId) {
         mLocalDataSource.updateIsReadByMessageId(messageId);
+        //已读状态上报服务器，上报成功后标记
+        try {
+            setSysMsgRead(messageId).subscribe(info -> updateIsReadStateReportByMessageId(messageId), Throwable::printStackTrace);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -268,10 +268,12 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
         String intentType = getIntent().getStringExtra("type");
         KLog.d("type:" + intentType);
         if (!TextUtils.isEmpty(intentType) && !intentType.equals("")) {
+            type = Integer.parseInt(intentType);
             selectTitleItem(intentType, true);
         }
 
         if (!TextUtils.isEmpty(action) && !action.equals("")) {
+            type = Integer.parseInt(action);
             selectTitleItem(action, true);
         }
 

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyrinia.library_base.contract._SystemMessageRefresh;
 import com.cyrinia.library_base.data.strategydata.StrategyRepository;
 import com.cyrinia.library_base.room.db.SystemMessageDb;
 import com.cyrinia.module_user.R;
@@ -33,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.KLog;
 
 public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdapter.ViewHolder> {
@@ -176,8 +178,9 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        //通知adapter刷新
+                        //通知adapter刷新，未读数随列表刷新
                         notifyDataSetChanged();
+                        RxBus.getDefault().post(new _SystemMessageRefresh());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
