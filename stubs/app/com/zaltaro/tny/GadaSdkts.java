@@ -1,4 +1,5 @@
-// Stands in for the virtual-app engine com.zaltaro.tny.GadaSdkts (not served): an in-memory app cache over the host PackageManager.
+// Stands in for the virtual-app engine com.zaltaro.tny.GadaSdkts (not served): an in-memory app cache over the host PackageManager,
+// shared with the sandbox host's stand-in (on a device the two are one host).
 package com.zaltaro.tny;
 
 import android.content.Context;
@@ -17,7 +18,8 @@ public class GadaSdkts {
 
 	private static GadaSdkts instance;
 	private Context context;
-	private final Map<String, PackageInfo> cache = new LinkedHashMap<String, PackageInfo>();
+	/** The sandbox's apps: those cloned here and those the sandbox host installs, lists and uninstalls. */
+	public static final Map<String, PackageInfo> cache = new LinkedHashMap<String, PackageInfo>();
 
 	public static synchronized GadaSdkts getInstance() {
 		if (instance == null) {
@@ -73,7 +75,10 @@ public class GadaSdkts {
 	public boolean startActivity(String packageName, Intent intent) {
 		Intent start = intent != null ? new Intent(intent).setPackage(packageName)
 				: context.getPackageManager().getLaunchIntentForPackage(packageName);
-		if (start == null || getPackageInfo(packageName, 0) == null) {
+		if (start == null) { // an app only in the sandbox
+			start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+		}
+		if (getPackageInfo(packageName, 0) == null) {
 			return false;
 		}
 		context.startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -53,9 +53,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.zip.ZipOutputStream;
 
 import me.goldze.mvvmhabit.utils.MmkvUtils;
 
@@ -195,12 +197,22 @@ public class OverlayJobsTest {
     }
 
     @Test
-    public void job6_jumpStartsAnAllowedSandboxedAppOrTheSettingsHub() {
+    public void job6_jumpStartsAnAllowedSandboxedAppOrTheSettingsHub() throws Exception {
         Robolectric.setupContentProvider(SandboxHostProvider.class, PolicyUris.AUTHORITY);
-        sandboxed("com.game");
+        sandboxed("com.game", true, true);
         jump("com.game", "4");
         waitFor(() -> shadowOf(host.app).peekNextStartedActivity() != null);
         assertEquals("com.game", shadowOf(host.app).getNextStartedActivity().getComponent().getPackageName());
+        sandboxed("com.reader", false, true); // only in the sandbox
+        jump("com.reader", "4");
+        waitFor(() -> shadowOf(host.app).peekNextStartedActivity() != null);
+        assertEquals("com.reader", shadowOf(host.app).getNextStartedActivity().getPackage());
+        sandboxed("com.maps", true, false); // only on the device: cloned at the first tap, started at the next
+        jump("com.maps", "4");
+        waitFor(() -> SSBoxSdk.getInstance().getInstalledPackages().containsKey("com.maps"));
+        jump("com.maps", "4");
+        waitFor(() -> shadowOf(host.app).peekNextStartedActivity() != null);
+        assertEquals("com.maps", shadowOf(host.app).getNextStartedActivity().getComponent().getPackageName());
 
         host.app("com.game", "5", 0);
         host.appRule("5", 0, null, null, null);
@@ -257,20 +269,28 @@ public class OverlayJobsTest {
         return Robolectric.buildActivity(JumpActivity.class, new Intent().putExtra("package", pkg).putExtra("appType", appType)).setup().get();
     }
 
-    /** An app installed on the device (with its launcher screen) and cloned into the sandbox. */
-    void sandboxed(String pkg) {
+    /** An app installed on the device (a 64-bit one with its launcher screen), or installed into the sandbox from its APK, or both. */
+    void sandboxed(String pkg, boolean onDevice, boolean inSandbox) throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = pkg;
-        shadowOf(host.app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(host.app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(host.app.getPackageManager()).addIntentFilterForActivity(main, launcher);
         String apk = host.app.getFilesDir() + "/" + pkg + ".apk";
+        if (onDevice) {
+            new ZipOutputStream(new FileOutputStream(apk)).close(); // no native code: a 64-bit sandbox takes it
+            info.applicationInfo.sourceDir = apk;
+            info.applicationInfo.nativeLibraryDir = "/data/app/" + pkg + "/lib/arm64";
+            shadowOf(host.app.getPackageManager()).installPackage(info);
+            ComponentName main = new ComponentName(pkg, pkg + ".Main");
+            shadowOf(host.app.getPackageManager()).addActivityIfNotPresent(main);
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(host.app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        }
+        if (!inSandbox) {
+            return;
+        }
         shadowOf(host.app.getPackageManager()).setPackageArchiveInfo(apk, info);
         SSBoxSdk.getInstance().install(apk, new InstallListener() {
             @Override

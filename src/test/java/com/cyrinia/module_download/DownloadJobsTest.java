@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 
 import com.cyrinia.backend.StrategyServer;
+import com.cyrinia.library_base.contract._AppNotification;
 import com.cyrinia.library_base.data.strategydata.local.LocalStrategyDataSourceImpl;
 import com.cyrinia.library_base.room.db.DownloadTaskDb;
 import com.cyrinia.module_download.utils.DownloadTaskUtils;
@@ -43,7 +44,15 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /** Downloads of app updates: FileDownloader against a loopback file server, the task in Room, the install in the sandbox. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +142,21 @@ public class DownloadJobsTest {
         assertTrue(DownloadTaskUtils.getInstance().addDownloadTask("1", 3, "com.example.clock", "1"));
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("已经是最新版本")));
         assertNull(bg(() -> local().queryTaskByPackageNameAndAppType("com.example.clock", "1")));
+
+        // installed on the device without a task of the app's: no error reaches RxJava (on a device it ends the app)
+        PackageInfo clock = new PackageInfo();
+        clock.packageName = "com.example.clock";
+        clock.applicationInfo = new ApplicationInfo();
+        shadowOf(app.getPackageManager()).installPackage(clock);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline()); // the check runs on the posting thread
+        bg(() -> {
+            RxBus.getDefault().post(new _AppNotification("1", "com.example.clock", "1")); // as AppInstallReceiver posts it
+            return null;
+        });
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), errors);
     }
 
     static LocalStrategyDataSourceImpl local() {

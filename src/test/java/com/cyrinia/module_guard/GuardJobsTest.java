@@ -80,7 +80,7 @@ public class GuardJobsTest {
                 LocalStrategyDataSourceImpl.getInstance()); // as the app makes it: the first call makes the shared one
         db(() -> {
             usage.saveUsage(row("com.a", "A", 1, DAY, 50 * MIN), row("com.a", "A", 1, DAY + 30 * MIN, 40 * MIN),
-                    row("com.b", "B", 5, DAY + 2 * HOUR + MIN, 30 * MIN), row("com.c", "C", 0, DAY + 3 * HOUR + MIN, 10 * MIN));
+                    row("com.b", "B", 5, DAY + 2 * HOUR, 30 * MIN), row("com.c", "C", 0, DAY + 3 * HOUR + MIN, 10 * MIN));
             // dealType as the running DAO reads it: "1" pay, "2" income
             strategy.insertPayAuditLogDb(pay("p1", 10.5, DAY + HOUR, "1"));
             strategy.insertPayAuditLogDb(pay("p2", 2.125, DAY + 5 * HOUR, "1"));
@@ -116,6 +116,7 @@ public class GuardJobsTest {
         MobileUsageByDay day = new Gson().fromJson(getData(page, "{\"startTime\":" + DAY + ",\"endTime\":" + (DAY + 24 * HOUR - 1) + "}"), MobileUsageByDay.class);
         assertEquals(24, day.getMobileUsageDataList().size());
         assertEquals(HOUR, day.getMobileUsageDataList().get(0).getUsageTime()); // 90 min in hour 0, capped
+        assertEquals(0, day.getMobileUsageDataList().get(1).getUsageTime()); // B starts on the hour: in hour 2 only
         assertEquals(30 * MIN, day.getMobileUsageDataList().get(2).getUsageTime());
         assertEquals(100 * MIN, day.getSumTime());
         assertEquals("A", day.getAppUsageDataList().get(0).getPackageLabel());
@@ -165,6 +166,8 @@ public class GuardJobsTest {
         assertEquals(2, app.getAppUsageStatsList().size());
         assertEquals(90 * MIN, app.getSumTime());
         assertEquals("A", ((TextView) detail.findViewById(R.id.tv_app_name)).getText().toString());
+        AppUsageDetail b = new Gson().fromJson(getData(page, "{\"startTime\":" + DAY + ",\"endTime\":" + (DAY + 24 * HOUR - 1) + ",\"packageName\":\"com.b\"}"), AppUsageDetail.class);
+        assertEquals(0, b.getAppUsageByHourList().get(1).getUsageTime()); // it starts on the hour: in hour 2 only
         detail.findViewById(R.id.iv_back).performClick();
         assertTrue(detail.isFinishing());
     }

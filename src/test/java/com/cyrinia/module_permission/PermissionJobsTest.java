@@ -103,6 +103,9 @@ public class PermissionJobsTest {
         assertEquals(PermissionActivity.class.getName(), nextStarted().getComponent().getClassName());
         screens.get(screens.size() - 1).pause().resume();
         waitFor(() -> "true".equals(MmkvUtils.getInstance().getString("permission_is_set")));
+        idle(); // the rows show the final state
+        assertEquals(shadowOf(app.getResources().getDrawable(R.mipmap.permission_right, null)).getCreatedFromResId(),
+                shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.iv_permission_check)).getDrawable()).getCreatedFromResId());
         guide.findViewById(R.id.btn_start_guard).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -30,8 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The settings hub that the launcher's "设置" entry routes to: each row opens its system screen. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp") // all rows on screen
+@RunWith(RobolectricTestRunner.class) // Robolectric's default screen, 320×470 dp: the lower rows are reached by scrolling
 public class SettingJobsTest {
     final Application app = RuntimeEnvironment.getApplication();
     ActivityController<SettingActivity> screen;

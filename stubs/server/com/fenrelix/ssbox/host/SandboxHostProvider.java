@@ -10,6 +10,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 
 import com.fenrelix.ssbox.sdk.PolicyUris.AppUris;
+import com.zaltaro.tny.GadaSdkts;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -22,14 +23,17 @@ import java.util.Set;
 
 /**
  * One table per URI path, one row per package. Installed apps are the rows of PACKAGE_LIST
- * (package, label, path), taken from the APK by the PackageManager; INSTALL, UPDATE and UNINSTALL
- * are answered by notifying that URI with package, path and code (1 done, -1 failed).
+ * (package, label, path): the apps the sandbox engine's stand-in holds (GadaSdkts.cache, on a device
+ * the two are one host), those installed here taken from the APK by the PackageManager. INSTALL,
+ * UPDATE and UNINSTALL are answered by notifying that URI with package, path and code (1 done,
+ * -1 failed). A host starts with no app.
  */
 public class SandboxHostProvider extends ContentProvider {
   private final Map<String, Map<String, ContentValues>> tables = new HashMap<>();
 
   @Override
   public boolean onCreate() {
+    GadaSdkts.cache.clear();
     return true;
   }
 
@@ -39,10 +43,22 @@ public class SandboxHostProvider extends ContentProvider {
     return table;
   }
 
+  private Map<String, ContentValues> packages() {
+    Map<String, ContentValues> rows = new LinkedHashMap<>();
+    for (PackageInfo info : GadaSdkts.cache.values()) {
+      ContentValues row = new ContentValues();
+      row.put("package", info.packageName);
+      row.put("label", info.applicationInfo.loadLabel(getContext().getPackageManager()).toString());
+      row.put("path", info.applicationInfo.sourceDir);
+      rows.put(info.packageName, row);
+    }
+    return rows;
+  }
+
   /** selectionArgs[0], when given, is the package. */
   @Override
   public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-    Map<String, ContentValues> table = table(uri);
+    Map<String, ContentValues> table = uri.getPath().equals(AppUris.PACKAGE_LIST.getPath()) ? packages() : table(uri);
     Collection<ContentValues> rows = table.values();
     if (selectionArgs != null) {
       ContentValues row = table.get(selectionArgs[0]);
@@ -75,11 +91,8 @@ public class SandboxHostProvider extends ContentProvider {
     PackageInfo info = pm.getPackageArchiveInfo(path, 0);
     String packageName = info != null ? info.packageName : null;
     if (info != null) {
-      ContentValues row = new ContentValues();
-      row.put("package", packageName);
-      row.put("label", info.applicationInfo.loadLabel(pm).toString());
-      row.put("path", path);
-      table(AppUris.PACKAGE_LIST).put(packageName, row);
+      info.applicationInfo.sourceDir = path;
+      GadaSdkts.cache.put(packageName, info);
     }
     answer(uri, packageName, path, info != null ? 1 : -1);
     return info != null ? Uri.withAppendedPath(uri, packageName) : null;
@@ -93,7 +106,7 @@ public class SandboxHostProvider extends ContentProvider {
   /** Uninstalls selectionArgs[0]. */
   @Override
   public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
-    boolean removed = table(AppUris.PACKAGE_LIST).remove(selectionArgs[0]) != null;
+    boolean removed = GadaSdkts.cache.remove(selectionArgs[0]) != null;
     answer(uri, selectionArgs[0], null, removed ? 1 : -1);
     return removed ? 1 : 0;
   }

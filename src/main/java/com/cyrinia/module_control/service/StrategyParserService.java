@@ -182,12 +182,14 @@ public class StrategyParserService extends Service {
                             }
                         } else {
                             KLog.d("<<更新策略>> 同步失败：" + httpResultBean.getMsg());
+                            isCycle = true;
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        isCycle = true;
                     }
                 });
     }

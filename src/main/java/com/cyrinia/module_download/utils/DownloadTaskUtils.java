@@ -335,7 +335,10 @@ public class DownloadTaskUtils {
                 Observable.create(new ObservableOnSubscribe<DownloadTaskDb>() {
                     @Override
                     public void subscribe(ObservableEmitter<DownloadTaskDb> emitter) throws Exception {
-                        emitter.onNext(strategyRepository.queryAppInstall(appNotification.getPackageName(), versionCode, "0"));
+                        DownloadTaskDb downloadTaskDb = strategyRepository.queryAppInstall(appNotification.getPackageName(), versionCode, "0");
+                        if (downloadTaskDb != null) {
+                            emitter.onNext(downloadTaskDb);
+                        }
                         emitter.onComplete();
                     }
                 })

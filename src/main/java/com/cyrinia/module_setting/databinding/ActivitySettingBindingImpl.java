@@ -25,7 +25,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
   }
   // views
   @NonNull
-  private final android.widget.ScrollView mboundView0;
+  private final androidx.core.widget.NestedScrollView mboundView0;
 
   public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -38,7 +38,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
-    this.mboundView0 = (android.widget.ScrollView) bindings[0];
+    this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -66,7 +66,7 @@ public class AppUsageDetailActivity extends BaseActivity<ActivityAppUseDetailBin
             for (int i = 0; i < 24; i++) {
                 long hourStart = startTime + i * 3600000L;
                 long used = 0;
-                for (AppUsageStatsDb row : usageRepository.getLiveDataAppUsageStatsByTimeAndPkg(hourStart, hourStart + 3600000L, packageName)) {
+                for (AppUsageStatsDb row : usageRepository.getLiveDataAppUsageStatsByTimeAndPkg(hourStart, hourStart + 3600000L - 1, packageName)) {
                     used += row.getUsedTime();
                 }
                 AppUsageByHour hour = new AppUsageByHour();

@@ -182,7 +182,7 @@ public class GuardFragment extends BaseFragment<FragmentGuardBinding, GuardViewM
                                 // the int product peaks at 82,800,000, which fits in an int before
                                 // it is widened to long.
                                 long todayStart = startTime + i * (1 * 60 * 60 * 1000);
-                                long todayEnd = todayStart + 1 * 60 * 60 * 1000;
+                                long todayEnd = todayStart + 1 * 60 * 60 * 1000 - 1;
                                 List<AppUsageStatsDb> appUsageStatsDbList = usageRepository.getLiveDataAppUsageStatsByTime(todayStart, todayEnd);
                                 long oneHourDdly = 0;
                                 for (AppUsageStatsDb appUsageStatsDb : appUsageStatsDbList) {

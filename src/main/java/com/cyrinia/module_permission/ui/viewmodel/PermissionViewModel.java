@@ -75,7 +75,8 @@ public class PermissionViewModel extends BaseViewModel {
     }
 
     /**
-     * All rows granted. Then the guide is finished for good ("permission_is_set").
+     * All rows granted. Then the guide is finished for good ("permission_is_set"). A phone's rows are
+     * checked against the device and shown.
      */
     public boolean isComplete() {
         boolean complete;
@@ -87,9 +88,13 @@ public class PermissionViewModel extends BaseViewModel {
             }
         } else {
             complete = true;
+            List<PermissionNameBean> rows = new ArrayList<>();
             for (PermissionListBean.StepList step : steps) {
-                complete &= isGranted(step.getSettingAction());
+                boolean granted = isGranted(step.getSettingAction());
+                rows.add(new PermissionNameBean(step.getPermissionName(), granted));
+                complete &= granted;
             }
+            list.postValue(rows);
         }
         if (complete) {
             MmkvUtils.getInstance().putString("permission_is_set", "true");

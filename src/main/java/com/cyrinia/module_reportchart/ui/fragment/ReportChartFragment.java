@@ -250,7 +250,7 @@ public class ReportChartFragment extends BaseFragment<FragmentReportChartBinding
                         reportChart.setCateUsageDateList(cateUsageDateList);
                         reportChart.setIncomeAndExpenditureList(incomeAndExpenditureList);
                         if (sumLast > 0) {
-                            int lastSum = (int) ((1.0f * sum / (1.0f * sumLast) - 1.0f) * 100);
+                            int lastSum = (int) ((sum - sumLast) * 100 / sumLast);
                             reportChart.setCompareToLastWeek(lastSum + "");
                             KLog.d(lastSum);
                         } else {
