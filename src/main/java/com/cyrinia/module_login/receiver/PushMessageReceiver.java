@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.utils.KLog;
  */
 public class PushMessageReceiver extends BroadcastReceiver {
     private static final List<String> TYPES = Arrays.asList("active", "applyDelay", "exit", "jumpHome",
-            "closeHomeLayer", "updateMessage", "updateDelayMessage");
+            "closeHomeLayer", "updateDelayMessage");
 
     @Override
     public void onReceive(Context context, Intent intent) {

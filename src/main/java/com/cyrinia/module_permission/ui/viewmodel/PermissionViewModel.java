@@ -79,22 +79,10 @@ public class PermissionViewModel extends BaseViewModel {
      * checked against the device and shown.
      */
     public boolean isComplete() {
-        boolean complete;
-        if (pad) {
-            List<PermissionNameBean> rows = list.getValue();
-            complete = rows != null;
-            for (int i = 0; complete && i < rows.size(); i++) {
-                complete = rows.get(i).isAllowed();
-            }
-        } else {
-            complete = true;
-            List<PermissionNameBean> rows = new ArrayList<>();
-            for (PermissionListBean.StepList step : steps) {
-                boolean granted = isGranted(step.getSettingAction());
-                rows.add(new PermissionNameBean(step.getPermissionName(), granted));
-                complete &= granted;
-            }
-            list.postValue(rows);
+        List<PermissionNameBean> rows = pad ? list.getValue() : showRows();
+        boolean complete = rows != null;
+        for (int i = 0; complete && i < rows.size(); i++) {
+            complete = rows.get(i).isAllowed();
         }
         if (complete) {
             MmkvUtils.getInstance().putString("permission_is_set", "true");
@@ -115,11 +103,7 @@ public class PermissionViewModel extends BaseViewModel {
      * Checks every step against the device, shows the result and starts the first step not granted.
      */
     public void refresh() {
-        List<PermissionNameBean> rows = new ArrayList<>();
-        for (PermissionListBean.StepList step : steps) {
-            rows.add(new PermissionNameBean(step.getPermissionName(), isGranted(step.getSettingAction())));
-        }
-        list.postValue(rows);
+        showRows();
         int next = nextStep();
         if (next < 0 || !PermissionGuardService.runStep(steps.get(next))) {
             return;
@@ -127,6 +111,18 @@ public class PermissionViewModel extends BaseViewModel {
         tries[next]++;
         KLog.d("<<自动授权>> 打开设置页:" + steps.get(next).getSettingAction());
         Utils.getContext().startActivity(settingIntent(steps.get(next).getSettingAction()));
+    }
+
+    /**
+     * Checks every step against the device and shows the result.
+     */
+    private List<PermissionNameBean> showRows() {
+        List<PermissionNameBean> rows = new ArrayList<>();
+        for (PermissionListBean.StepList step : steps) {
+            rows.add(new PermissionNameBean(step.getPermissionName(), isGranted(step.getSettingAction())));
+        }
+        list.postValue(rows);
+        return rows;
     }
 
     private int nextStep() {
