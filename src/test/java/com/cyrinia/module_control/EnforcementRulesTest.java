@@ -61,7 +61,7 @@ public class EnforcementRulesTest {
             Intent next = shadowOf(host.app).getNextStartedActivity();
             return next != null && next.hasCategory(Intent.CATEGORY_HOME);
         });
-        assertTrue(host.posted("appAvailable"));
+        host.tickUntil(1, () -> host.posted("appAvailable")); // a home intent left by an earlier check may come first
         host.post("applyDelay", "{delayTime:600000,appCateId:5}"); // the parents granted its category ten minutes
         assertEquals("5", mmkv("delay_type"));
         assertEquals(true, available("com.game"));
