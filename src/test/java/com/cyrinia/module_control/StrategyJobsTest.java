@@ -124,6 +124,12 @@ public class StrategyJobsTest {
         host.tick(1);
         assertEquals(1, host.events(_SystemMessage.class).size());
         assertNull(bg(() -> host.strategy.querySystemMessageByMessageId("none" + crc)));
+        bg(() -> { host.strategy.clearSystemMessage(); return null; }); // the child cleared the list
+        host.services.get(0).startCommand(0, 4); // the next start: not stored nor announced again
+        Thread.sleep(500);
+        host.tick(1);
+        assertEquals(1, host.events(_SystemMessage.class).size());
+        assertNull(bg(() -> host.strategy.querySystemMessageByMessageId("sm" + crc)));
     }
 
     // ---- rules the fetch rests on ----

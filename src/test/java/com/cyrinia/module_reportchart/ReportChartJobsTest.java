@@ -104,8 +104,10 @@ public class ReportChartJobsTest {
         assertEquals("{\"week\":3,\"income\":1.25,\"expenditure\":0.0}", days.get(3).toString());
         assertEquals("400", report.getCompareToLastWeek()); // 25 h against last week's 5 h
         assertEquals(answer, new String(Files.readAllBytes(new File(app.getFilesDir(), "data.txt").toPath()), "UTF-8"));
-        db(() -> usage.saveUsage(row("com.b", "B", 5, WEEK_START + 3 * DAY + MIN, 3 * HOUR), row("com.a", "A", 1, WEEK_START - 2 * DAY, 15 * HOUR)));
-        assertEquals("40", new Gson().fromJson(getData(page, WEEK), ReportChart.class).getCompareToLastWeek()); // 28 h against 20 h
+        db(() -> usage.saveUsage(row("com.b", "B", 5, WEEK_START + 3 * DAY, 3 * HOUR), row("com.a", "A", 1, WEEK_START - 2 * DAY, 15 * HOUR)));
+        report = new Gson().fromJson(getData(page, WEEK), ReportChart.class);
+        assertEquals(HOUR, report.getMobileUsageDataList().get(2).getUsageTime()); // a session from midnight counts on its own day only
+        assertEquals("40", report.getCompareToLastWeek()); // 28 h against 20 h
 
         page.pageCalls("activityJump", "{\"route\":\"/guard/AppUsageDetail\"}", null);
         Intent jump = shadowOf(app).getNextStartedActivity();

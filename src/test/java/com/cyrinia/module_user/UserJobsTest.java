@@ -335,7 +335,7 @@ public class UserJobsTest {
     @Test
     public void job4_schoolTimePageGetsTheAllowedGapsOfEachDay() throws Exception {
         SchoolControlInfoDb school = new SchoolControlInfoDb();
-        school.setTime_detail("{\"control_detail\":\"{\\\"0\\\":\\\"08:00-12:00/14:00-17:00\\\",\\\"5\\\":\\\"\\\"}\"}");
+        school.setTime_detail("{\"control_detail\":\"{\\\"0\\\":\\\"08:00-12:00/14:00-17:00\\\",\\\"3\\\":\\\"00:00-07:00/21:00-24:00\\\",\\\"5\\\":\\\"\\\"}\"}");
         bg(() -> {
             strategy.insertSchoolControlInfoDb(school);
             return null;
@@ -356,6 +356,10 @@ public class UserJobsTest {
                         + "{\"startHour\":12,\"startMin\":\"00\",\"endHour\":14,\"endMin\":\"00\"},"
                         + "{\"startHour\":17,\"startMin\":\"00\",\"endHour\":23,\"endMin\":\"59\"}]",
                 monday.get("allowUsedTimeIntervalList").toString());
+        JsonObject thursday = days.get(3).getAsJsonObject(); // blocked to 24:00: no gap after it
+        assertEquals("14小时", thursday.get("time").getAsString());
+        assertEquals("[{\"startHour\":7,\"startMin\":\"00\",\"endHour\":21,\"endMin\":\"00\"}]",
+                thursday.get("allowUsedTimeIntervalList").toString());
         JsonObject sunday = days.get(6).getAsJsonObject();
         assertEquals(1, sunday.get("weekday").getAsInt());
         assertEquals("24小时", sunday.get("time").getAsString());

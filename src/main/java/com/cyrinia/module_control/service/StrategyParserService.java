@@ -841,7 +841,7 @@ public class StrategyParserService extends Service {
     }
 
     /**
-     * 学校的系统消息：未存过的入库，弹窗并刷新消息列表；未绑定学校不获取
+     * 学校的系统消息：未取过也未存过的入库，弹窗并刷新消息列表；未绑定学校不获取
      */
     private void getSysMsgList(String schoolId) {
         if (TextUtils.isEmpty(schoolId)) {
@@ -849,6 +849,8 @@ public class StrategyParserService extends Service {
         }
         strategyRepository.getSysMsgList(schoolId)
                 .subscribeOn(Schedulers.io())
+                .filter(m -> !m.getSystemMessageId().equals(MmkvUtils.getInstance().getString("sysmessage_id")))
+                .doOnNext(m -> MmkvUtils.getInstance().putString("sysmessage_id", m.getSystemMessageId()))
                 .filter(m -> strategyRepository.querySystemMessageByMessageId(m.getSystemMessageId()) == null)
                 .doOnNext(strategyRepository::insertSystemMessage)
                 .observeOn(AndroidSchedulers.mainThread())

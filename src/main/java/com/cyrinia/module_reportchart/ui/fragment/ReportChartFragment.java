@@ -132,7 +132,7 @@ public class ReportChartFragment extends BaseFragment<FragmentReportChartBinding
                             long startDay = start + 24 * 60 * 60 * 1000 * i;
                             long endDay = startDay + 24 * 60 * 60 * 1000;
                             long time = 0l;
-                            List<AppUsageStatsDb> appUsageStatsDbList = usageRepository.getLiveDataAppUsageStatsByTime(startDay, endDay);
+                            List<AppUsageStatsDb> appUsageStatsDbList = usageRepository.getLiveDataAppUsageStatsByTime(startDay, endDay - 1);
                             for (AppUsageStatsDb appUsageStatsDb : appUsageStatsDbList) {
                                 time += appUsageStatsDb.getUsedTime();
                             }

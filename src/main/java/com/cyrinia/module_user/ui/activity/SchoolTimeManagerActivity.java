@@ -316,9 +316,9 @@ public class SchoolTimeManagerActivity extends BaseActivity<ActivitySchoolTimeMa
                     strings2.add(longs1);
                 }
             }
-            // Adds the trailing gap after the last blocked entry. An empty day yields the single
-            // gap 00:00-23:59.
-            if (startnumber != endnumber) {
+            // Adds the trailing gap after the last blocked entry, none when it runs to 24:00. An
+            // empty day yields the single gap 00:00-23:59.
+            if (startnumber < endnumber) {
                 Long[] longs1 = {startnumber, endnumber};
                 strings2.add(longs1);
             }
