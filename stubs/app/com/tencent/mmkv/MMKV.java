@@ -6,7 +6,11 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 
-/** The default store is the app's SharedPreferences file "mmkv.default": written through at once, kept across restarts. */
+/**
+ * The default store is the app's SharedPreferences file "mmkv.default": written through at once, kept across restarts.
+ * Writes take turns, as MMKV's own do, so each commit writes on its caller's thread and none waits on the shared
+ * QueuedWork thread.
+ */
 public class MMKV {
     private static Context context;
     private static MMKV defaultInstance;
@@ -35,11 +39,11 @@ public class MMKV {
         return defaultInstance;
     }
 
-    public boolean encode(String key, String value) {
+    public synchronized boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
 
-    public boolean encode(String key, int value) {
+    public synchronized boolean encode(String key, int value) {
         return prefs.edit().putInt(key, value).commit();
     }
 
