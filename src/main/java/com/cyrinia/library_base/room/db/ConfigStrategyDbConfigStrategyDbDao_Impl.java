@@ -211,7 +211,7 @@ public final class ConfigStrategyDbConfigStrategyDbDao_Impl implements ConfigStr
 
   @Override
   public List<ConfigStrategyDb> queryConfigStrategyDb() {
-    final String _sql = "SELECT *FROM ConfigStrategyDb";
+    final String _sql = "SELECT *FROM ConfigStrategyDb ORDER BY sendTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
