@@ -317,7 +317,7 @@ public final class PayAlarmDbPayAlarmDbDao_Impl implements PayAlarmDb.PayAlarmDb
 
   @Override
   public List<PayAlarmDb> queryPayAlarmDb() {
-    final String _sql = "SELECT * FROM PayAlarmDb where isReport = '0' or isReport = 'null'";
+    final String _sql = "SELECT * FROM PayAlarmDb where isReport = '0' or isReport = 'null' or isReport IS NULL";
     // Pooled statement with no bound arguments. It goes back to the pool in the finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
