@@ -30,7 +30,7 @@ public class PayGroupAuditLog {
   public String operator;
   public String amount;
   public String appType;
-  @ColumnInfo(defaultValue = "0") public String isReport;
+  @ColumnInfo(defaultValue = "0") public String isReport = "0";
 
   @Dao
   public interface PayGroupAuditLogDao {
