@@ -160,13 +160,13 @@ public class StrategyJobsTest {
         host.tickUntil(1, () -> bg(host.strategy::getTimeNewlyStrategy) != null);
         assertEquals("T9", bg(host.strategy::getTimeNewlyStrategy).getStrategyId());
 
-        // a pushed fetch that fails for good (no token sent, each retry refused) still leaves the loop polling
-        String push = mmkv("alipushid");
-        mmkv("alipushid", "");
+        // a pushed fetch that fails for good (no device code sent, each retry refused) still leaves the loop polling
+        String device = mmkv("device_code");
+        mmkv("device_code", "");
         JPushInterface.deliverMessage(host.app, "{\"notificationId\":\"1003\"}", null);
         host.tickUntil(1, () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("重试次数 = 5")));
         host.tick(6); // the last retry
-        mmkv("alipushid", push);
+        mmkv("device_code", device);
         crc = crc + "b";
         strategy(1, "{strategyId:'T10',updateTime:10}");
         host.tickUntil(60, () -> "T10".equals(bg(host.strategy::getTimeNewlyStrategy).getStrategyId()));

@@ -24,8 +24,8 @@ public class HttpJsonUtils {
     /**
      * Order matters here. The placeholder literal is written after the stored token, so it
      * replaces Authorization on the first call (while the sync flag is unset, which then becomes
-     * "1"). It also replaces it on every call while alipushid is empty. aliDeviceId is sent only
-     * when alipushid is present.
+     * "1"). Later calls send the stored token. aliDeviceId is sent only when alipushid is
+     * present.
      */
     public static Map<String, String> getHttpHeader() {
     Map<String, String> headerMaps = new HashMap<String, String>();
@@ -38,9 +38,7 @@ public class HttpJsonUtils {
             headerMaps.put("Authorization", "23423423423");
             MmkvUtils.getInstance().putString("alijpush_sync", "1");
         }
-        if (TextUtils.isEmpty(aliid)){
-            headerMaps.put("Authorization", "23423423423");
-        }else {
+        if (!TextUtils.isEmpty(aliid)){
             headerMaps.put("aliDeviceId", aliid);
         }
         return headerMaps;

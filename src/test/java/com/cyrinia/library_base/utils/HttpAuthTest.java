@@ -30,7 +30,7 @@ public class HttpAuthTest {
         server = StrategyServer.start();
     }
 
-    // The stored token goes out only once the first call is made and a push id is known.
+    // The stored token goes out from the second call on, with or without a push id.
     @Test
     public void authorizationHeader() {
         mmkv.putString("token", "bearer t1");
@@ -40,7 +40,7 @@ public class HttpAuthTest {
         assertEquals("bearer t1", header.get("Authorization"));
         assertEquals("a1", header.get("aliDeviceId"));
         mmkv.putString("alipushid", "");
-        assertEquals("23423423423", HttpJsonUtils.getHttpHeader().get("Authorization"));
+        assertEquals("bearer t1", HttpJsonUtils.getHttpHeader().get("Authorization"));
     }
 
     // A reply of 609 (unknown token), 614 (expired) or 611 (another device's) fetches a new token
