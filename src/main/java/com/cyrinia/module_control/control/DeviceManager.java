@@ -28,7 +28,7 @@ public class DeviceManager {
 
     private  StrategyContext strategyContext;
 
-    private static DeviceManager deviceManager;
+    private static volatile DeviceManager deviceManager;
 
     private AppOpsManager appOps;
 
@@ -57,20 +57,23 @@ public class DeviceManager {
             deviceManager = null;
         }
 
-        if (deviceManager == null) {
+        DeviceManager instance = deviceManager;
+        if (instance == null) {
             synchronized (DeviceManager.class) {
-                if (deviceManager == null) {
+                instance = deviceManager;
+                if (instance == null) {
                     // isInited is set only when device control exists at construction time. An
                     // instance built without it stays provisional and is replaced on the next
                     // call.
                     if (null != DeviceControlManager.getDeviceControl()) {
                         isInited = true;
                     }
-                    deviceManager = new DeviceManager();
+                    instance = new DeviceManager();
+                    deviceManager = instance;
                 }
             }
         }
-        return deviceManager;
+        return instance;
     }
 
 
