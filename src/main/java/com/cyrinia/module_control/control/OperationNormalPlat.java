@@ -231,14 +231,13 @@ public class OperationNormalPlat implements Strategy {
 
     @Override
     public void setAutoTimeRequired(boolean autoTime) throws Exception {
-        dpm.setAutoTimeRequired(componentName, autoTime);
         if (dpm == null || !dpm.isAdminActive(componentName)) {
             KLog.d("DeviceManager授权异常");
             return;
         }
         Log.e("zbxtest","时间是否自动设置:"+dpm.getAutoTimeRequired());
         Log.e("zbxtest","控制时间:"+!autoTime);
-        dpm.setAutoTimeRequired(componentName,!autoTime);
+        dpm.setAutoTimeRequired(componentName, autoTime);
     }
 
     @Override
