@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.cyrinia.library_base.data.usage.UsageRepository;
 import com.cyrinia.library_base.data.usage.local.LocalUsageDataSourceImpl;
@@ -34,7 +35,11 @@ public class GeoFenceReceiver extends BroadcastReceiver {
     public static final int SAFE_ALARM_GEOFENCE = 1;
 
     public void register() {
-        Utils.getContext().registerReceiver(this, new IntentFilter(ACTION_GEOFENCE));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Utils.getContext().registerReceiver(this, new IntentFilter(ACTION_GEOFENCE), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            Utils.getContext().registerReceiver(this, new IntentFilter(ACTION_GEOFENCE));
+        }
     }
 
     public void unRegister() {
