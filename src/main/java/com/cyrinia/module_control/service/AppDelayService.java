@@ -37,7 +37,13 @@ public class AppDelayService extends Service {
         subscribe = RxBus.getDefault().toObservable(MessageData.class)
                 .filter(m -> "applyDelay".equals(m.getType()))
                 .observeOn(Schedulers.io())
-                .subscribe(m -> saveGrant(new Gson().fromJson(m.getContent(), DelayMessageDb.class)), Throwable::printStackTrace);
+                .subscribe(m -> {
+                    try {
+                        saveGrant(new Gson().fromJson(m.getContent(), DelayMessageDb.class));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }, Throwable::printStackTrace);
     }
 
     void saveGrant(DelayMessageDb grant) {
