@@ -305,9 +305,15 @@ public class AppInfoThread {
             KLog.d("自身应用，不添加应用列表：" + packageName);
             return;
         } else {
-            //如果数据库中有此包名，则无需查询直接退出
+            //如果数据库中有此包名，则只更新安装状态后退出
             PackageInfoDb packageInfoDbTemp = usageRepository.queryPackageInfoByAppName(packageName);
             if (packageInfoDbTemp != null) {
+                String currentStatus = String.valueOf(getAppStatus(packageName));
+                if (!currentStatus.equals(packageInfoDbTemp.getStatus())) {
+                    packageInfoDbTemp.setStatus(currentStatus);
+                    packageInfoDbTemp.setIsReport(0);
+                    usageRepository.updatePackageInfo(packageInfoDbTemp);
+                }
                 KLog.d("应用已上报，无需重复录入" + packageName);
                 return;
             }
