@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -235,6 +236,9 @@ public class AutoStartService extends Service {
         try {
 
             KLog.i( "初始化主服务-1");
+
+            // Safe to call more than once; see initRxBus.
+            this.initRxBus();
             //注册广播，监听应用安装和卸载
             if(null == appInstallReceiver) {
                 appInstallReceiver = new AppInstallReceiver();
@@ -400,14 +404,14 @@ public class AutoStartService extends Service {
                             // "1" and "5" open OnePixelActivity, and "1" then also launches the
                             // helper app by explicit component. "4" opens the eye-rest dialog. "3"
                             // only logs.
-                            if (messageEvent != null  && messageEvent.getOperation().equals("2")) {
+                            if (messageEvent != null  && "2".equals(messageEvent.getOperation())) {
                                 KLog.d("淘汰用户！即将跳转到登录界面");
                                 DeviceManager.getSingleton().clearPermission();
                                 // A direct call releases receivers and child services but does not
                                 // stop this service. The fields are nulled, so a later system
                                 // onDestroy skips what is already gone.
                                 onDestroy();
-                            } else if (messageEvent != null && messageEvent.getOperation().equals("1")) {
+                            } else if (messageEvent != null && "1".equals(messageEvent.getOperation())) {
                                 KLog.d("打开EMMhelp");
                                 Intent intent = new Intent(context, OnePixelActivity.class);
                                 // NEW_TASK is required because this context is not an Activity.
@@ -418,11 +422,15 @@ public class AutoStartService extends Service {
                                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 intent1.addCategory("android.intent.category.LAUNCHER");
                                 intent1.setComponent(cn);
-                                Utils.getContext().startActivity(intent1);
-                                KLog.d("打开EMMhelp成功");
-                            } else if (messageEvent != null && messageEvent.getOperation().equals("3")){
+                                try {
+                                    Utils.getContext().startActivity(intent1);
+                                    KLog.d("打开EMMhelp成功");
+                                } catch (ActivityNotFoundException e) {
+                                    KLog.e(e.getMessage());
+                                }
+                            } else if (messageEvent != null && "3".equals(messageEvent.getOperation())){
                                 KLog.d("打开Welcome成功");
-                            } else if (messageEvent != null && messageEvent.getOperation().equals("4")){
+                            } else if (messageEvent != null && "4".equals(messageEvent.getOperation())){
                                 KLog.i("<<护眼模式>> --> service收到rxbus准备启动一像素activity" );
                                 KLog.d("autostart休息");
                                 Intent intent = new Intent(context, EyeDialogActivity.class);
@@ -431,7 +439,7 @@ public class AutoStartService extends Service {
                                 intent.putExtra("enable", "" + messageEvent.getHuYanEnable());
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
-                            } else  if (messageEvent != null && messageEvent.getOperation().equals("5")){
+                            } else  if (messageEvent != null && "5".equals(messageEvent.getOperation())){
                                 KLog.e("启动熊猫桌面2");
                                 Intent intent = new Intent(context, OnePixelActivity.class);
                                 intent.putExtra("action", "home");
