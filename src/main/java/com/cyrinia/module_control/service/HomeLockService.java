@@ -85,7 +85,8 @@ public class HomeLockService extends Service {
         }
 
 
-        lockHome();
+        if (subscribe == null) lockHome();
+        if (subscribe != null) subscribe.dispose();
         subscribe = RxBus.getDefault().toObservable(MessageData.class).subscribe(new Consumer<MessageData>() {
             @Override
             public void accept(MessageData m) throws Exception {
@@ -199,6 +200,7 @@ public class HomeLockService extends Service {
         KLog.e("锁定桌面服务已停止");
         // The polling thread reads this flag and ends on its next tick.
         shouldStop = true;
+        if (subscribe != null) subscribe.dispose();
         try {
             //保存日志
             write("锁定桌面服务已停止");
