@@ -81,8 +81,8 @@ public class MessageDialogService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start adds a new RxBus subscription. subscribe holds only the most recent one, and
-        // that is the one onDestroy removes.
+        // Each start replaces the previous RxBus subscription with a new one, and onDestroy
+        // removes the current one.
         KLog.d("启动messageService");
 
         /**
@@ -127,6 +127,7 @@ public class MessageDialogService extends Service {
         }
 
         //订阅要响应的类型
+        RxSubscriptions.remove(subscribe);
         RxSubscriptions.add(subscribe = RxBus.getDefault().toObservable(MessageData.class)
                 .subscribe(new Consumer<MessageData>() {
                     @Override
@@ -153,7 +154,7 @@ public class MessageDialogService extends Service {
                             });
                             // Hides a parent message after 5 seconds; the other two kinds hide
                             // after 3. A newer message's timer replaces (disposes) the older one.
-                            hideTimer.set(Observable.timer(5, TimeUnit.SECONDS).observeOn(Schedulers.io())
+                            hideTimer.set(Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
@@ -178,7 +179,7 @@ public class MessageDialogService extends Service {
                                     attachLockScreenView();
                                 }
                             });
-                            hideTimer.set(Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.io())
+                            hideTimer.set(Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
@@ -206,7 +207,7 @@ public class MessageDialogService extends Service {
                                     attachLockScreenView();
                                 }
                             });
-                            hideTimer.set(Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.io())
+                            hideTimer.set(Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
@@ -239,9 +240,9 @@ public class MessageDialogService extends Service {
                 WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mParams.flags = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
+            mParams.flags |= WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
         } else {
-            mParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            mParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
         // From Android 8.0 overlay windows must use TYPE_APPLICATION_OVERLAY; older releases use
         // TYPE_SYSTEM_ALERT. Both require the draw-over-other-apps permission.
