@@ -369,7 +369,7 @@ public class StrategyParserService extends Service {
                         for (int i = 0; i < ApproverUnauthorizedArray.length; i++) {
                             if (!TextUtils.isEmpty(ApproverUnauthorizedArray[i])) {
                                 PackageInfoDb packageInfoDb = usageRepository.queryPackageInfoByAppName(ApproverUnauthorizedArray[i]);
-                                if (1 == packageInfoDb.getIsNewApp()) {
+                                if (packageInfoDb != null && 1 == packageInfoDb.getIsNewApp()) {
                                     packageInfoDb.setIsNewApp(0);
                                     usageRepository.updatePackageInfo(packageInfoDb);
                                     KLog.d("更新待批准应用：" + packageInfoDb.getPackageName());
