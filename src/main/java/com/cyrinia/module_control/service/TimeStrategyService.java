@@ -215,7 +215,13 @@ public class TimeStrategyService extends Service {
                     .flatMap(new Function<Long, ObservableSource<LockScreenBean>>() {
                         @Override
                         public ObservableSource<LockScreenBean> apply(Long aLong) throws Exception {
-                            return currentTimeAvailable();
+                            return currentTimeAvailable().onErrorResumeNext(new Function<Throwable, ObservableSource<LockScreenBean>>() {
+                                @Override
+                                public ObservableSource<LockScreenBean> apply(Throwable throwable) throws Exception {
+                                    throwable.printStackTrace();
+                                    return Observable.empty();
+                                }
+                            });
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<LockScreenBean>() {
