@@ -56,6 +56,15 @@ public class ToastService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
+        subscribe = null;
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         // Returning null refuses every bind request.
         return null;
