@@ -40,6 +40,8 @@ public class TimeStrategyUtils {
      * thread.
      */
     private void startLockScreen() {
+        initStrategyRepository();
+        initRepository();
         // The first check runs 10 seconds after subscribing, then one runs every 35 seconds. An
         // error anywhere downstream ends the interval, and no later checks run until
         // startLockScreen is called again.
@@ -85,9 +87,8 @@ public class TimeStrategyUtils {
                         KLog.d("执行完成");
                     }
                 }, new Consumer<Throwable>() {
-                    // After this handler runs the stream is finished. A bad schedule entry, bad
-                    // JSON or a missing repository therefore stops all later lock checks, not just
-                    // the current one.
+                    // After this handler runs the stream is finished. A bad schedule entry or bad
+                    // JSON therefore stops all later lock checks, not just the current one.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -127,6 +128,7 @@ public class TimeStrategyUtils {
                         // Sunday. A value outside 0 to 6 matches no case, and the check ends with
                         // no action.
                         int dayAtWeek = DateUtil.getWeekOfDate();
+                        boolean available = false;
                         switch (dayAtWeek) {
                             case 0://星期一
                                 List<TheWeekBean.WeekBean.MondayBean> monday = weekBean.getMonday();
@@ -151,7 +153,7 @@ public class TimeStrategyUtils {
                                     // when the hour is inside the allowed range.
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getFriday();//设置的限额时长
+                                        long fridayTime = theUseTimeBean.getMonday();//设置的限额时长
                                         // Usage is summed from the timestamp
                                         // DateUtil.getClockTimestamp derives from now, up to the
                                         // current moment.
@@ -168,6 +170,7 @@ public class TimeStrategyUtils {
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
+                                            available = true;
                                         }
 
                                     } else {
@@ -176,6 +179,7 @@ public class TimeStrategyUtils {
                                 } else {
                                     KLog.d("当前时段不可用，需要锁屏处理");
                                 }
+                                lagBooleanEmitter.onNext(available);
                                 break;
                             // Cases 1 to 6 repeat the Monday steps with their own day list. A
                             // change to one branch has to be made in all seven.
@@ -191,7 +195,7 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getFriday();//设置的限额时长
+                                        long fridayTime = theUseTimeBean.getTuesday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
@@ -199,6 +203,7 @@ public class TimeStrategyUtils {
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
+                                            available = true;
                                         }
 
                                     } else {
@@ -207,6 +212,7 @@ public class TimeStrategyUtils {
                                 } else {
                                     KLog.d("当前时段不可用，需要锁屏处理");
                                 }
+                                lagBooleanEmitter.onNext(available);
                                 break;
                             case 2://星期三
                                 List<TheWeekBean.WeekBean.WednesdayBean> wednesday = weekBean.getWednesday();
@@ -220,7 +226,7 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getFriday();//设置的限额时长
+                                        long fridayTime = theUseTimeBean.getWednesday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
@@ -228,6 +234,7 @@ public class TimeStrategyUtils {
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
+                                            available = true;
                                         }
 
                                     } else {
@@ -236,6 +243,7 @@ public class TimeStrategyUtils {
                                 } else {
                                     KLog.d("当前时段不可用，需要锁屏处理");
                                 }
+                                lagBooleanEmitter.onNext(available);
                                 break;
                             case 3://星期四
                                 List<TheWeekBean.WeekBean.ThursdayBean> thursday = weekBean.getThursday();
@@ -249,7 +257,7 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getFriday();//设置的限额时长
+                                        long fridayTime = theUseTimeBean.getThursday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
@@ -257,6 +265,7 @@ public class TimeStrategyUtils {
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
+                                            available = true;
                                         }
 
                                     } else {
@@ -265,6 +274,7 @@ public class TimeStrategyUtils {
                                 } else {
                                     KLog.d("当前时段不可用，需要锁屏处理");
                                 }
+                                lagBooleanEmitter.onNext(available);
                                 break;
                             case 4://星期五
                                 List<TheWeekBean.WeekBean.FridayBean> friday = weekBean.getFriday();
@@ -286,6 +296,7 @@ public class TimeStrategyUtils {
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
+                                            available = true;
                                         }
 
                                     } else {
@@ -294,6 +305,7 @@ public class TimeStrategyUtils {
                                 } else {
                                     KLog.d("当前时段不可用，需要锁屏处理");
                                 }
+                                lagBooleanEmitter.onNext(available);
                                 break;
                             case 5://星期六
                                 List<TheWeekBean.WeekBean.SaturdayBean> saturday = weekBean.getSaturday();
@@ -307,7 +319,7 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getFriday();//设置的限额时长
+                                        long fridayTime = theUseTimeBean.getSaturday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
@@ -315,6 +327,7 @@ public class TimeStrategyUtils {
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
+                                            available = true;
                                         }
 
                                     } else {
@@ -323,6 +336,7 @@ public class TimeStrategyUtils {
                                 } else {
                                     KLog.d("当前时段不可用，需要锁屏处理");
                                 }
+                                lagBooleanEmitter.onNext(available);
                                 break;
                             case 6://星期日
                                 List<TheWeekBean.WeekBean.SundayBean> sunday = weekBean.getSunday();
@@ -336,7 +350,7 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getFriday();//设置的限额时长
+                                        long fridayTime = theUseTimeBean.getSunday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
@@ -344,6 +358,7 @@ public class TimeStrategyUtils {
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
+                                            available = true;
                                         }
 
                                     } else {
@@ -352,6 +367,7 @@ public class TimeStrategyUtils {
                                 } else {
                                     KLog.d("当前时段不可用，需要锁屏处理");
                                 }
+                                lagBooleanEmitter.onNext(available);
                                 break;
                         }
                     } else {
@@ -361,6 +377,7 @@ public class TimeStrategyUtils {
                 } else {
                     KLog.d("当前无时间策略");
                 }
+                lagBooleanEmitter.onComplete();
             }
         });
 
