@@ -101,13 +101,13 @@ public class DownloadJobsTest {
         // a newer version from the backend: downloaded, recorded, installed in the sandbox
         String pkg = "com.example.reader";
         server.add("updates", "{packageName:'" + pkg + "',newVersionCode:2,newVersionName:'reader-2.0',updateType:1,apkUrl:'" + url("/reader.apk") + "'}");
-        archive(new File(dir, "reader-2.0.apk"), pkg);
+        archive(new File(dir, pkg + "_reader-2.0.apk"), pkg);
         assertTrue(DownloadTaskUtils.getInstance().addDownloadTask("1", 1, pkg, "3"));
         waitFor(() -> SSBoxSdk.getInstance().getInstalledPackages().containsKey(pkg));
         waitFor(() -> bg(() -> local().queryTaskByPackageNameAndAppType(pkg, "1").installType == 1));
         DownloadTaskDb task = bg(() -> local().queryTaskByPackageNameAndAppType(pkg, "1"));
         assertEquals(Arrays.asList(url("/reader.apk"), 2, "3", true), Arrays.asList(task.getUrl(), task.versionCode, task.position, task.endTime > 0));
-        assertEquals("/reader.apk", read(new File(dir, "reader-2.0.apk")));
+        assertEquals("/reader.apk", read(new File(dir, pkg + "_reader-2.0.apk")));
 
         // an unfinished task is resumed at the app's start
         DownloadTaskDb notes = new DownloadTaskDb();

@@ -134,7 +134,7 @@ public class DownloadTaskUtils {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String fileName = new File(String.valueOf(data.getNewVersionName())).getName();
+                String fileName = new File(packageName + "_" + data.getNewVersionName()).getName();
                 String savePath = Utils.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName + ".apk";
                 DownloadTaskDb downloadTaskDb = new DownloadTaskDb();
                 downloadTaskDb.setStartTime(System.currentTimeMillis());
@@ -157,6 +157,11 @@ public class DownloadTaskUtils {
                     @Override
                     public void accept(String savePath) throws Exception {
                         startDownload(data.getApkUrl(), savePath);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
     }
