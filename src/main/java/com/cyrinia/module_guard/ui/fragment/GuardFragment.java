@@ -5,10 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -550,9 +548,9 @@ public class GuardFragment extends BaseFragment<FragmentGuardBinding, GuardViewM
 
 
         Drawable d = pm.getApplicationIcon(ai);
-        // Adaptive icons are not BitmapDrawable, so they are drawn onto a new ARGB_8888 bitmap at
-        // their intrinsic size. The else branch expects a BitmapDrawable and casts to it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && d instanceof AdaptiveIconDrawable) {
+        // Icons that are not BitmapDrawable, such as adaptive icons, are drawn onto a new ARGB_8888
+        // bitmap at their intrinsic size. The else branch gets a BitmapDrawable and casts to it.
+        if (!(d instanceof BitmapDrawable)) {
             Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             d.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
