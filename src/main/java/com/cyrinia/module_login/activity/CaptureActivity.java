@@ -142,6 +142,10 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, Captur
             handler.quitSynchronously();
             handler = null;
         }
+        if (handler2.hasMessages(0)) {
+            handler2.removeMessages(0);
+            binding.tvScanResult.setVisibility(View.GONE);
+        }
         inactivityTimer.onPause();
         beepManager.close();
         cameraManager.closeDriver();
@@ -205,13 +209,17 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, Captur
 
     // Hides the scan result and restarts the camera after an invalid code
     Handler handler2 = new Handler() {
-        // Repeats the steps of onResume. It uses a new CameraManager and clears the handler, so
-        // initCamera builds a fresh decode handler.
+        // Stops the old decode handler and camera, then repeats the steps of onResume. It uses a
+        // new CameraManager and clears the handler, so initCamera builds a fresh decode handler.
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             binding.tvScanResult.setVisibility(View.GONE);
             binding.ivLoading.setVisibility(View.GONE);
+            if (handler != null) {
+                handler.quitSynchronously();
+            }
+            cameraManager.closeDriver();
             cameraManager = new CameraManager(getApplication());
             handler = null;
             if (isHasSurface) {
@@ -254,6 +262,12 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, Captur
                     @Override
                     public void run() {
                         Toast.makeText(Utils.getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                        binding.ivSuccess.setVisibility(View.GONE);
+                        binding.tvScanResult.setVisibility(View.GONE);
+                        binding.ivLoading.setVisibility(View.GONE);
+                        if (handler != null) {
+                            handler2.sendEmptyMessage(0);
+                        }
                     }
                 });
                 throwable.printStackTrace();
