@@ -18,6 +18,7 @@ import com.cyrinia.module_login.R;
 import com.cyrinia.module_login.databinding.ActivityInvitationCodeBinding;
 import com.cyrinia.module_login.viewmodel.InvitationCodeViewModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,16 @@ import me.goldze.mvvmhabit.utils.Utils;
 public class InvitationCodeActivity extends BaseActivity<ActivityInvitationCodeBinding, InvitationCodeViewModel> {
 
     private StrategyRepository strategyRepository = null;
+
+    private Disposable selectDisposable = null;
+
+    @Override
+    protected void onDestroy() {
+        if (selectDisposable != null) {
+            selectDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -83,7 +94,10 @@ public class InvitationCodeActivity extends BaseActivity<ActivityInvitationCodeB
      * this one row, abbreviation and domain stored for the next screen. Keep both in step.
      */
     public void selectSchool(String code) {
-        strategyRepository.selectSchoolByBindingCode(code).delay(5, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<SchoolDb>() {
+        if (selectDisposable != null && !selectDisposable.isDisposed()) {
+            return;
+        }
+        selectDisposable = strategyRepository.selectSchoolByBindingCode(code).delay(5, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<SchoolDb>() {
             @Override
             public void accept(SchoolDb schoolDb) throws Exception {
                 KLog.e(schoolDb.toString());
