@@ -280,7 +280,11 @@ public class WelcomeActivity extends AppCompatActivity {
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
-
+                            MmkvUtils.getInstance().putInt("DOWNLOADTASKID", 0);
+                            mBtnYes.setVisibility(View.VISIBLE);
+                            if (3 != getUpdateBean.getData().getUpdateType()) {
+                                mBtnCancel.setVisibility(View.VISIBLE);
+                            }
                         }
 
                         @Override
