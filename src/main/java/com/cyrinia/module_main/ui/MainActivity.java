@@ -226,6 +226,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                 .subscribe(new Consumer<_SystemMessage>() {
                     @Override
                     public void accept(_SystemMessage systemMessage) throws Exception {
+                        try {
                         if (!TextUtils.isEmpty(systemMessage.getSystemMessageDb().getPresentationWay())) {
                             Dialog dialog = new Dialog(MainActivity.this);
                             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -415,6 +416,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                             }
                         } else {
                             KLog.d("<<系统消息>>  app展现方式为空");
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 })
