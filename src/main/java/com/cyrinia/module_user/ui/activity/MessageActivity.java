@@ -411,16 +411,11 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
 
         if ("1".equals(type)) {
             //加载数据
-            Observable.create(new ObservableOnSubscribe<String>() {
+            Observable.create(new ObservableOnSubscribe<List<MessageDb>>() {
                 @Override
-                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<List<MessageDb>> emitter) throws Exception {
                     try {
-                        MessageActivity.this.messages.clear();
-                        // This swaps in a new list instead of filling the old one. The adapter
-                        // reads the messages field on every bind and count, so this reassignment
-                        // plus notifyDataSetChanged is what makes the new rows appear.
-                        MessageActivity.this.messages = usageRepository.getLiveDataAllMessage();
-                        emitter.onNext("");
+                        emitter.onNext(usageRepository.getLiveDataAllMessage());
                         emitter.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -428,9 +423,14 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer<String>() {
+                    .subscribe(new Consumer<List<MessageDb>>() {
                                    @Override
-                                   public void accept(String string) {
+                                   public void accept(List<MessageDb> list) {
+                                       MessageActivity.this.messages.clear();
+                                       // This swaps in a new list instead of filling the old one. The adapter
+                                       // reads the messages field on every bind and count, so this reassignment
+                                       // plus notifyDataSetChanged is what makes the new rows appear.
+                                       MessageActivity.this.messages = list;
                                        // If the list has rows, the adapter is set up or notified.
                                        // An empty list shows the empty-data view when jump is set.
                                        if (messages != null & messages.size() != 0) {
@@ -448,6 +448,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                                                binding.mLinDataNull.setVisibility(View.GONE);
                                            }
                                        } else {
+                                           if (messageAdapter != null) {
+                                               messageAdapter.notifyDataSetChanged();
+                                           }
                                            //提示数据为空
                                            if (jump) {
                                                binding.mLinDataNull.setVisibility(View.VISIBLE);
@@ -465,16 +468,11 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                             });
         } else if ("2".equals(type)) {
             //加载数据
-            Observable.create(new ObservableOnSubscribe<String>() {
+            Observable.create(new ObservableOnSubscribe<List<DelayMessageDb>>() {
                 @Override
-                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<List<DelayMessageDb>> emitter) throws Exception {
                     try {
-                        MessageActivity.this.delayMessageDbs.clear();
-                        // This swaps in a new list the same way as the messages tab.
-                        // ApplyResultAdapter reads the delayMessageDbs field live, so it sees the
-                        // new list after the next notify.
-                        MessageActivity.this.delayMessageDbs = strategyRepository.getLiveDataAllHandledDelayMessage();
-                        emitter.onNext("");
+                        emitter.onNext(strategyRepository.getLiveDataAllHandledDelayMessage());
                         emitter.onComplete();
                     } catch (Exception e) {
                         KLog.e(e.fillInStackTrace());
@@ -484,13 +482,21 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer<String>() {
+                    .subscribe(new Consumer<List<DelayMessageDb>>() {
                                    @Override
-                                   public void accept(String string) {
+                                   public void accept(List<DelayMessageDb> list) {
+                                       MessageActivity.this.delayMessageDbs.clear();
+                                       // This swaps in a new list the same way as the messages tab.
+                                       // ApplyResultAdapter reads the delayMessageDbs field live, so it sees the
+                                       // new list after the next notify.
+                                       MessageActivity.this.delayMessageDbs = list;
                                        // A null or empty list shows the empty-data view when jump
                                        // is set. Otherwise the adapter is set up or notified.
                                        if (delayMessageDbs == null || delayMessageDbs.size() == 0) {
                                            KLog.d("<<消息>>   延时消息为空");
+                                           if (applyResultAdapter != null) {
+                                               applyResultAdapter.notifyDataSetChanged();
+                                           }
                                            //提示空数据
                                            if (jump) {
                                                binding.mLinDataNull.setVisibility(View.VISIBLE);
@@ -681,6 +687,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                 case 0:
                     holder.apply_result.setText("等待处理中");
                     holder.expression.setBackgroundResource(R.mipmap.overtime);
+                    holder.apply_content.setText("");
                     break;
                 case 1:
                     holder.apply_result.setText("啊哈，同意延时了");
@@ -705,6 +712,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                 case 3:
                     holder.apply_result.setText("申请未被查看");
                     holder.expression.setBackgroundResource(R.mipmap.untreated);
+                    holder.apply_content.setText("");
                 default:
                     break;
             }
@@ -820,5 +828,12 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
         KLog.d("<<消息>>  onActivityResult   type:"+type);
         // Returning from another screen reloads the current tab with full restyling.
         selectTitleItem(String.valueOf(type),true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxSubscriptions.remove(subscribe);
+        RxSubscriptions.remove(SystemMessageRefresh);
     }
 }
