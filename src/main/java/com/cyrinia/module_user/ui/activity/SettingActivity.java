@@ -289,7 +289,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingUserBinding, Se
 
                                 @Override
                                 protected void error(BaseDownloadTask task, Throwable e) {
-
+                                    MmkvUtils.getInstance().putInt("DOWNLOADTASKID", 0);
+                                    dialog.dismiss();
                                 }
 
                                 @Override
