@@ -162,14 +162,13 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
         holder.mBtn_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final SystemMessageDb deletedItem = systemMessageDbs.get(holder.getAdapterPosition());
                 Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
                         //在数据库让当前项删除
-                        strategyRepository.deleteSystemMessageByid(systemMessageDbs.get(holder.getAdapterPosition()).getSystemMessageId());
-                        //在list中删除当前项
-                        systemMessageDbs.remove(holder.getAdapterPosition());
+                        strategyRepository.deleteSystemMessageByid(deletedItem.getSystemMessageId());
 
                         emitter.onNext("删除成功");
                         emitter.onComplete();
@@ -178,6 +177,8 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
+                        //在list中删除当前项
+                        systemMessageDbs.remove(deletedItem);
                         //通知adapter刷新，未读数随列表刷新
                         notifyDataSetChanged();
                         RxBus.getDefault().post(new _SystemMessageRefresh());
