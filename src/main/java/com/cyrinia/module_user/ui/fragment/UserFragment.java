@@ -130,22 +130,21 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewMode
         });
 
 
+        //限制跳转
+        binding.ivAvailable.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getActivity(), ApplyForTimeActivity.class);
+                startActivity(intent);
+                KLog.e("click");
+            }
+        });
         String  home_activated = MmkvUtils.getInstance().getString("home_activated");
         // Only the exact string "true" shows the apply-for-time button and its label. Any other
         // value, or none, hides both.
         if (!TextUtils.isEmpty(home_activated) && !"".equals(home_activated) && home_activated.equals("true")) {
             binding.ivAvailable.setVisibility(View.VISIBLE);
             binding.tvAvailable.setVisibility(View.VISIBLE);
-
-            //限制跳转
-            binding.ivAvailable.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), ApplyForTimeActivity.class);
-                    startActivity(intent);
-                    KLog.e("click");
-                }
-            });
         } else {
             binding.ivAvailable.setVisibility(View.GONE);
             binding.tvAvailable.setVisibility(View.GONE);
@@ -359,7 +358,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewMode
             binding.rvMenu.setAdapter(adapter);
 
             // Re-evaluated on every refresh so the button follows the stored flag. The click
-            // listener is only attached in initData.
+            // listener, set in initData, stays on the button while it is hidden.
             String home_activated = MmkvUtils.getInstance().getString("home_activated");
             if (!TextUtils.isEmpty(home_activated) && !"".equals(home_activated) && home_activated.equals("true")) {
                 binding.ivAvailable.setVisibility(View.VISIBLE);
