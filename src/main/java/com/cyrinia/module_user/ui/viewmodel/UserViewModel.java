@@ -62,6 +62,7 @@ public class UserViewModel extends BaseViewModel {
             ARouter.getInstance().build("/sign/Login").navigation();
 
             //获取登录结果
+            RxSubscriptions.remove(subscribe);
              subscribe = RxBus.getDefault().toObservable(_Login.class)
                     .subscribe(new Consumer<_Login>() {
                         @Override
