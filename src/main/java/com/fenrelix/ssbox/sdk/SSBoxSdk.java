@@ -709,7 +709,7 @@ public final class SSBoxSdk {
     for (ActivityManager.AppTask appTask : activityManager.getAppTasks()) {
       String topPkg = appTask.getTaskInfo().baseIntent.getAction();
       Log.d(TAG, "getRunningApk: " + appTask.getTaskInfo());
-      if (topPkg.contains("APAP")) {
+      if (topPkg != null && topPkg.contains("APAP") && topPkg.indexOf("-", 5) >= 0) {
         String pkg = topPkg.substring(5, topPkg.indexOf("-", 5));
         Log.d(TAG, "getRunningApk: pkgName=" + pkg);
         pkgNames.add(pkg);
