@@ -67,6 +67,7 @@ public final class FileUtils {
 			basedir += File.separator;
 		}
 
+		String canonicalBase = new File(basedir).getCanonicalPath() + File.separator;
 		ZipFile zipFile = new ZipFile(target);
 		Enumeration<?> e = zipFile.entries();
 
@@ -74,6 +75,10 @@ public final class FileUtils {
 
 		while (e.hasMoreElements()) {
 			ZipEntry zipEntry = (ZipEntry) e.nextElement();
+			if (!new File(basedir + zipEntry.getName()).getCanonicalPath().startsWith(canonicalBase)) {
+				zipFile.close();
+				throw new IOException("Invalid zip entry: " + zipEntry.getName());
+			}
 
 			if (zipEntry.isDirectory()) {
 				String name = basedir + zipEntry.getName();
