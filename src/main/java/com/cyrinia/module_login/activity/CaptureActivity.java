@@ -35,6 +35,7 @@ import com.cyrinia.module_login.scan.utils.InactivityTimer;
 import com.cyrinia.module_login.viewmodel.CaptureActivityViewModel;
 import com.google.zxing.Result;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, Captur
     private CameraManager cameraManager;
     private Rect mCropRect = null;
     private StrategyRepository strategyRepository = null;
+    private Disposable selectDisposable = null;
     private int statusHeight;
 
     public Handler getHandler() {
@@ -160,6 +162,9 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, Captur
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (selectDisposable != null) {
+            selectDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -237,7 +242,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, Captur
      * and EducationActivity reads "school_domain" from there.
      */
     public void selectSchool(String code) {
-        strategyRepository.selectSchoolByBindingCode(code).delay(5, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<SchoolDb>() {
+        selectDisposable = strategyRepository.selectSchoolByBindingCode(code).delay(5, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<SchoolDb>() {
             @Override
             public void accept(SchoolDb schoolDb) throws Exception {
                 KLog.e(schoolDb.toString());
