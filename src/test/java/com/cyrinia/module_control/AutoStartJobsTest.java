@@ -209,6 +209,9 @@ public class AutoStartJobsTest {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.chat")));
         waitFor(() -> "0".equals(row("com.chat").getStatus()));
         assertEquals(0, row("com.chat").getIsReport());
+        install("com.chat", "Chat", 0);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.chat")));
+        waitFor(() -> "1".equals(row("com.chat").getStatus())); // installed again
         assertTrue(events.stream().anyMatch(e -> e instanceof _AppNotification && "0".equals(((_AppNotification) e).getAppStatus())));
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
@@ -283,6 +286,9 @@ public class AutoStartJobsTest {
             return null;
         });
         services.add(Robolectric.buildService(AppDelayService.class).create());
+        MessageData empty = new MessageData();
+        empty.setType("applyDelay");
+        RxBus.getDefault().post(empty); // a result without content is skipped, and the next one still recorded
         DelayMessageDb grant = new DelayMessageDb();
         grant.setMessageId(request.getMessageId());
         grant.setApplyResult(1);

@@ -111,6 +111,8 @@ public class EnforcementRulesTest {
             return null;
         });
         host.app("com.game", "5", 2 * MIN);
+        time("{week:[]}", quota(MIN)); // a schedule the check cannot read fails this tick only
+        host.tick(10);
         time(week(h -> new int[]{0, 59}), quota(MIN));
         assertEquals("3", lockAfterTick().getStringExtra("lockType"));
         host.post("applyDelay", "{delayTime:600000}");

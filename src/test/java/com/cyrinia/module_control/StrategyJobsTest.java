@@ -64,7 +64,7 @@ public class StrategyJobsTest {
             return null;
         });
         strategy(1, "{strategyId:'T1',festivalsLimit:1,timeStrategy:'w'}");
-        strategy(2, "{strategyId:'A1',cateId:'5',enable:0,isSetUp:1,approverUnauthorized:'com.waiting'}");
+        strategy(2, "{strategyId:'A1',cateId:'5',enable:0,isSetUp:1,approverUnauthorized:'com.waiting,com.notRecorded'}");
         strategy(3, "{strategyId:'B1'}");
         strategy(4, "{strategyId:'C1',configType:2,enable:1}");
         strategy(5, "{strategyId:'O1',enable:1,controlMode:2,controlMethod:2}");

@@ -552,6 +552,15 @@ public class UserJobsTest {
         Intent login = nextStarted();
         assertEquals("com.cyrinia.module_login.activity.LoginActivity", login.getComponent().getClassName());
         assertEquals("relation", login.getStringExtra("action"));
+
+        // paired with a parent while the tab is open: the refresh shows the button, and it opens the request
+        MmkvUtils.getInstance().putString("home_activated", "true");
+        MessageData refresh = new MessageData();
+        refresh.setType("user_refresh");
+        RxBus.getDefault().post(refresh);
+        waitFor(() -> host.findViewById(R.id.iv_available).getVisibility() == View.VISIBLE);
+        host.findViewById(R.id.iv_available).performClick();
+        assertEquals(ApplyForTimeActivity.class.getName(), nextStarted().getComponent().getClassName());
         host.getSupportFragmentManager().beginTransaction().remove(me).commitNow();
     }
 
