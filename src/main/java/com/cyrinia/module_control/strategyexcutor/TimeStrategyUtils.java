@@ -153,7 +153,7 @@ public class TimeStrategyUtils {
                                     // when the hour is inside the allowed range.
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getMonday();//设置的限额时长
+                                        long limitTime = theUseTimeBean.getMonday();//设置的限额时长
                                         // Usage is summed from the timestamp
                                         // DateUtil.getClockTimestamp derives from now, up to the
                                         // current moment.
@@ -166,7 +166,7 @@ public class TimeStrategyUtils {
                                         // still counts as usable. With limit 3600000 and total
                                         // 3600000, the phone stays usable, while 3600001 is over
                                         // the limit.
-                                        if (fridayTime < totalTime) {//超额了
+                                        if (limitTime < totalTime) {//超额了
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
@@ -195,11 +195,11 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getTuesday();//设置的限额时长
+                                        long limitTime = theUseTimeBean.getTuesday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
-                                        if (fridayTime < totalTime) {//超额了
+                                        if (limitTime < totalTime) {//超额了
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
@@ -226,11 +226,11 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getWednesday();//设置的限额时长
+                                        long limitTime = theUseTimeBean.getWednesday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
-                                        if (fridayTime < totalTime) {//超额了
+                                        if (limitTime < totalTime) {//超额了
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
@@ -257,11 +257,11 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getThursday();//设置的限额时长
+                                        long limitTime = theUseTimeBean.getThursday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
-                                        if (fridayTime < totalTime) {//超额了
+                                        if (limitTime < totalTime) {//超额了
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
@@ -288,11 +288,11 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getFriday();//设置的限额时长
+                                        long limitTime = theUseTimeBean.getFriday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
-                                        if (fridayTime < totalTime) {//超额了
+                                        if (limitTime < totalTime) {//超额了
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
@@ -319,11 +319,11 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getSaturday();//设置的限额时长
+                                        long limitTime = theUseTimeBean.getSaturday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
-                                        if (fridayTime < totalTime) {//超额了
+                                        if (limitTime < totalTime) {//超额了
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
@@ -350,11 +350,11 @@ public class TimeStrategyUtils {
                                     KLog.d("当前时段可用，进一步查询累计使用时长");
                                     if (!TextUtils.isEmpty(availableTime)) {
                                         TheUseTimeBean theUseTimeBean = gson.fromJson(availableTime, TheUseTimeBean.class);
-                                        long fridayTime = theUseTimeBean.getSunday();//设置的限额时长
+                                        long limitTime = theUseTimeBean.getSunday();//设置的限额时长
                                         Long startime = DateUtil.getClockTimestamp(System.currentTimeMillis());
                                         Long endtime = System.currentTimeMillis();
                                         long totalTime = usageRepository.getAllPackageUsageTime(startime, endtime);
-                                        if (fridayTime < totalTime) {//超额了
+                                        if (limitTime < totalTime) {//超额了
                                             KLog.d("当日累计时长已超额，需要锁屏处理");
                                         } else {
                                             KLog.d("当前手机依然可用");
