@@ -61,7 +61,7 @@ public class AutoStartService extends Service {
     private Intent toastService = null;
     private ScreenReceiver screenReceiver = null;
     private ShutDownReceiver shutDownReceiver = null;
-    private GeoFenceReceiver geoEenceReceiver = null;
+    private GeoFenceReceiver geoFenceReceiver = null;
     private AppInfoThread appInfoThread = null;
     private Intent usageStatsService = null;
     Thread gestureCheck = null;
@@ -161,9 +161,9 @@ public class AutoStartService extends Service {
             }
 
 
-            if (null == geoEenceReceiver) {
-                geoEenceReceiver = new GeoFenceReceiver();
-                geoEenceReceiver.register();
+            if (null == geoFenceReceiver) {
+                geoFenceReceiver = new GeoFenceReceiver();
+                geoFenceReceiver.register();
             }
 
 
@@ -286,9 +286,9 @@ public class AutoStartService extends Service {
                 context.startService(toastService);
             }
 
-            if (null == geoEenceReceiver) {
-                geoEenceReceiver = new GeoFenceReceiver();
-                geoEenceReceiver.register();
+            if (null == geoFenceReceiver) {
+                geoFenceReceiver = new GeoFenceReceiver();
+                geoFenceReceiver.register();
             }
 
             if (null == appInfoThread) {
@@ -359,9 +359,9 @@ public class AutoStartService extends Service {
             }
 
 
-            if (null != geoEenceReceiver) {
-                geoEenceReceiver.unRegister();
-                geoEenceReceiver = null;
+            if (null != geoFenceReceiver) {
+                geoFenceReceiver.unRegister();
+                geoFenceReceiver = null;
             }
 
             if (null != apsService) {
