@@ -92,7 +92,7 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.MmkvUtils;
 
-/** Issue 8: AutoStartService and what it starts and registers, run as the app runs them; Robolectric is the device. */
+/** AutoStartService and what it starts and registers, run as the app runs them; Robolectric is the device. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoStartJobsTest {
     static StrategyServer server;
@@ -141,10 +141,10 @@ public class AutoStartJobsTest {
         listeners.forEach(Disposable::dispose);
     }
 
-    // ---- job 1: AutoStartService ----
+    // ---- AutoStartService ----
 
     @Test
-    public void job1_activatedStartShowsTheGuardNotificationRegistersReceiversAndStartsEveryService() {
+    public void activatedStartShowsTheGuardNotificationRegistersReceiversAndStartsEveryService() {
         MmkvUtils.getInstance().putString("activated", "true");
         AutoStartService service = start().get();
 
@@ -160,14 +160,14 @@ public class AutoStartJobsTest {
     }
 
     @Test
-    public void job1_notActivatedOnlyWatchesScreenAndShutdown() {
+    public void notActivatedOnlyWatchesScreenAndShutdown() {
         start();
         assertEquals(new HashSet<>(Arrays.asList(ScreenReceiver.class, ShutDownReceiver.class)), receivers());
         assertTrue(startedServices().isEmpty());
     }
 
     @Test
-    public void job1_openAppAndMessagesAreHandledAlsoByARecreatedService() {
+    public void openAppAndMessagesAreHandledAlsoByARecreatedService() {
         MmkvUtils.getInstance().putString("activated", "true");
         start();
         RxBus.getDefault().post(new _OpenApp("4", "2"));
@@ -191,10 +191,10 @@ public class AutoStartJobsTest {
         waitFor(() -> "2".equals(MmkvUtils.getInstance().getString("app_list_report_stautus")));
     }
 
-    // ---- job 2: the receivers it registers ----
+    // ---- the receivers it registers ----
 
     @Test
-    public void job2_receiversTurnDeviceBroadcastsIntoTheAppsEventsAndLeaveOnDestroy() throws Exception {
+    public void receiversTurnDeviceBroadcastsIntoTheAppsEventsAndLeaveOnDestroy() throws Exception {
         MmkvUtils.getInstance().putString("activated", "true");
         ServiceController<AutoStartService> service = start();
         waitFor(() -> "2".equals(MmkvUtils.getInstance().getString("app_list_report_stautus")));
@@ -231,10 +231,10 @@ public class AutoStartJobsTest {
         assertTrue(receivers().isEmpty());
     }
 
-    // ---- job 3: the services it starts that the tree lacked ----
+    // ---- the services it starts ----
 
     @Test
-    public void job3_usageStatsRecordsFinishedSessionsOfInventoryAppsAndAsksTheTabsToRefresh() throws Exception {
+    public void usageStatsRecordsFinishedSessionsOfInventoryAppsAndAsksTheTabsToRefresh() throws Exception {
         bg(() -> {
             PackageInfoDb game = new PackageInfoDb();
             game.setPackageName("com.game");
@@ -261,7 +261,7 @@ public class AutoStartJobsTest {
     }
 
     @Test
-    public void job3_logManagerReportsUnreportedRowsOnceTheServerTakesThem() throws Exception {
+    public void logManagerReportsUnreportedRowsOnceTheServerTakesThem() throws Exception {
         bg(() -> {
             usage.saveUsage(new AppUsageStatsDb(0, "c", "Game", "com.game", 1L, 2L, 1L, 0L, 3, 0, null, "crc-log", null, null));
             return null;
@@ -277,7 +277,7 @@ public class AutoStartJobsTest {
     }
 
     @Test
-    public void job3_appDelayRecordsTheParentsGrantOnTheChildsRequest() throws Exception {
+    public void appDelayRecordsTheParentsGrantOnTheChildsRequest() throws Exception {
         DelayMessageDb request = new DelayMessageDb();
         request.setMessageId("m" + System.nanoTime());
         request.setDelayTime(600000);
@@ -306,7 +306,7 @@ public class AutoStartJobsTest {
     }
 
     @Test
-    public void job3_apsServiceSetsTheEnclosureKeysAndReportsLeftFences() throws Exception {
+    public void apsServiceSetsTheEnclosureKeysAndReportsLeftFences() throws Exception {
         SchoolGuardStrategyDb guard = new SchoolGuardStrategyDb();
         guard.enable = 1;
         guard.updateTime = 1;
@@ -343,10 +343,10 @@ public class AutoStartJobsTest {
         }
     }
 
-    // ---- job 4: AppInfoThread ----
+    // ---- AppInfoThread ----
 
     @Test
-    public void job4_inventoryKeepsUserAppsAndQuickAppPlatformsCategorisedByTheServer() throws Exception {
+    public void inventoryKeepsUserAppsAndQuickAppPlatformsCategorisedByTheServer() throws Exception {
         server.add("appCates", "{app_id:'com.game', cateid:'3', catename:'游戏'}");
         install("com.game", "Game", 0);
         install("com.nocate", "NoCate", 0);
@@ -368,10 +368,10 @@ public class AutoStartJobsTest {
         assertEquals("12", row("com.nocate").getCateId());
     }
 
-    // ---- job 5: the home layer started by name is HomeLockService ----
+    // ---- the home layer started by name is HomeLockService ----
 
     @Test
-    public void job5_jumpHomeOnVivoStartsAndCloseHomeLayerStopsHomeLockService() {
+    public void jumpHomeOnVivoStartsAndCloseHomeLayerStopsHomeLockService() {
         String manufacturer = Build.MANUFACTURER;
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "vivo");
         try {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.function.IntFunction;
 
-/** Issue 9, jobs 2 and 3: the app in front and the phone as a whole, held to the parents' rules. */
+/** The app in front and the phone as a whole, held to the parents' rules. */
 @RunWith(RobolectricTestRunner.class)
 public class EnforcementRulesTest {
     static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
@@ -52,7 +52,7 @@ public class EnforcementRulesTest {
     }
 
     @Test
-    public void job2_aBlockedAppInFrontIsSentHome() {
+    public void aBlockedAppInFrontIsSentHome() {
         host.app("com.game", "5", 0);
         host.appRule("5", 0, null, null, null);
         host.inFront("com.game");
@@ -68,7 +68,7 @@ public class EnforcementRulesTest {
     }
 
     @Test
-    public void job3_outsideTheHoursSlotTheLockIsShownUntilTheNextSlot() {
+    public void outsideTheHoursSlotTheLockIsShownUntilTheNextSlot() {
         host.inFront("com.game");
         time(week(h -> h == hour ? new int[]{closedMinute, closedMinute} : new int[]{0, 59}), quota(24 * 60 * MIN));
         host.start(TimeStrategyService.class, new Intent());

@@ -61,7 +61,7 @@ import java.util.zip.ZipOutputStream;
 
 import me.goldze.mvvmhabit.utils.MmkvUtils;
 
-/** Issue 9, jobs 4 to 6: the lock screen, the message overlays and toasts, and the module's screens. */
+/** The lock screen, the message overlays and toasts, and the module's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayJobsTest {
     ControlHost host;
@@ -77,7 +77,7 @@ public class OverlayJobsTest {
     }
 
     @Test
-    public void job4_lockScreenShowsTheDayTheReasonAndTheWayOut() {
+    public void lockScreenShowsTheDayTheReasonAndTheWayOut() {
         LockTipSerivce service = host.start(LockTipSerivce.class, lock("1", "2026-01-01 18:00:00"));
         View overlay = ReflectionHelpers.getField(service, "mLockscreenView");
         assertTrue(overlay.isAttachedToWindow());
@@ -116,7 +116,7 @@ public class OverlayJobsTest {
     }
 
     @Test
-    public void job5_messageOverlaysAndToasts() {
+    public void messageOverlaysAndToasts() {
         host.start(MessageDialogService.class, new Intent());
         host.start(ToastService.class, new Intent());
         host.post("updateMessage", "早点休息");
@@ -164,7 +164,7 @@ public class OverlayJobsTest {
     }
 
     @Test
-    public void job6_eyeRestCountsDownThenAsksForTheRestLock() {
+    public void eyeRestCountsDownThenAsksForTheRestLock() {
         MmkvUtils.getInstance().putInt("huyanenable", 0);
         ActivityController<EyeDialogActivity> eye = Robolectric.buildActivity(EyeDialogActivity.class, rest("1")).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -197,7 +197,7 @@ public class OverlayJobsTest {
     }
 
     @Test
-    public void job6_jumpStartsAnAllowedSandboxedAppOrTheSettingsHub() throws Exception {
+    public void jumpStartsAnAllowedSandboxedAppOrTheSettingsHub() throws Exception {
         Robolectric.setupContentProvider(SandboxHostProvider.class, PolicyUris.AUTHORITY);
         sandboxed("com.game", true, true);
         jump("com.game", "4");
@@ -225,7 +225,7 @@ public class OverlayJobsTest {
     }
 
     @Test
-    public void job6_onePixelScreensAndTheControlPage() {
+    public void onePixelScreensAndTheControlPage() {
         OnePixelActivity pixel = Robolectric.buildActivity(OnePixelActivity.class, new Intent().putExtra("action", "home")).setup().get();
         assertOnePixel(pixel);
         waitFor(pixel::isFinishing);

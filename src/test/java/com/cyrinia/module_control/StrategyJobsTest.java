@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 9, job 1: StrategyParserService fetches the parents' strategies and the school's control info. */
+/** StrategyParserService fetches the parents' strategies and the school's control info. */
 @RunWith(RobolectricTestRunner.class)
 public class StrategyJobsTest {
     ControlHost host;
@@ -55,7 +55,7 @@ public class StrategyJobsTest {
     }
 
     @Test
-    public void job1_pushedFetchStoresEachChangedTypeAndPostsItsUpdate() {
+    public void pushedFetchStoresEachChangedTypeAndPostsItsUpdate() {
         host.app("com.waiting", "5", 0);
         bg(() -> {
             PackageInfoDb row = host.usage.queryPackageInfoByAppName("com.waiting");
@@ -91,7 +91,7 @@ public class StrategyJobsTest {
     }
 
     @Test
-    public void job1_schoolControlInfoIsKeptAMinuteAfterStartThenTheFencesStart() {
+    public void schoolControlInfoIsKeptAMinuteAfterStartThenTheFencesStart() {
         host.server.add("users", "{userId:'st" + crc + "',user_domain:'d" + crc + "'}");
         host.server.add("schoolControls", "{user_domain:'d" + crc + "',control_switch:'1'}");
         mmkv("userId", "st" + crc);
@@ -109,7 +109,7 @@ public class StrategyJobsTest {
     }
 
     @Test
-    public void job1_theBoundSchoolsNewSystemMessageIsStoredThenAnnouncedOnce() throws Exception {
+    public void theBoundSchoolsNewSystemMessageIsStoredThenAnnouncedOnce() throws Exception {
         host.server.add("sysMessages", "{schoolId:'',systemMessageId:'none" + crc + "'}");
         host.server.add("sysMessages", "{schoolId:'d" + crc + "',systemMessageId:'sm" + crc + "',systemMessageTitle:'开学通知',isRead:'0'}");
         mmkv("school_domain", ""); // no school: nothing is fetched

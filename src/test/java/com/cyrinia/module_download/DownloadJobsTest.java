@@ -90,7 +90,7 @@ public class DownloadJobsTest {
     }
 
     @Test
-    public void job5_updatesAreDownloadedRecordedAndInstalled() throws Exception {
+    public void updatesAreDownloadedRecordedAndInstalled() throws Exception {
         // the device: FileDownloader's service binds in this process
         service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.getClass()), service.onBind(new Intent()));

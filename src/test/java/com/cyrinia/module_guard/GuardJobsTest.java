@@ -108,7 +108,7 @@ public class GuardJobsTest {
     }
 
     @Test
-    public void job1_homePageGetsTheDaysUsageJumpsAndRefreshes() throws Exception {
+    public void homePageGetsTheDaysUsageJumpsAndRefreshes() throws Exception {
         limit(2 * HOUR);
         BridgeWebView page = guardTab();
         assertEquals(UrlUtils.getBaseUrl() + "student/home", shadowOf(page).getLastLoadedUrl());
@@ -150,7 +150,7 @@ public class GuardJobsTest {
     }
 
     @Test
-    public void job3_detailScreensShowTheirPagesAndAnAppsHours() throws Exception {
+    public void detailScreensShowTheirPagesAndAnAppsHours() throws Exception {
         ARouter.getInstance().build("/guard/TodayUsageDetail").navigation();
         TodayUsageDetailActivity today = open(TodayUsageDetailActivity.class);
         assertEquals(UrlUtils.getBaseUrl() + "student/todayUsageDetail",

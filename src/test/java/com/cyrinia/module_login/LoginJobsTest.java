@@ -118,7 +118,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job1_newerVersionIsDownloadedAndOfferedThenLoginFollows() throws Exception {
+    public void newerVersionIsDownloadedAndOfferedThenLoginFollows() throws Exception {
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/app.apk", ex -> { // the update's download host
             ex.sendResponseHeaders(200, 11);
@@ -158,7 +158,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job2_pairingCodeCarriesTheDeviceAfterPushRegistration() throws Exception {
+    public void pairingCodeCarriesTheDeviceAfterPushRegistration() throws Exception {
         LoginActivity login = toLogin(true);
         Bitmap code = ((BitmapDrawable) ((ImageView) login.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
         String deviceCode = mmkv("device_code");
@@ -176,7 +176,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job3_pushedActiveMessageRunsTheFamilyActivation() {
+    public void pushedActiveMessageRunsTheFamilyActivation() {
         toLogin(true);
         String device = mmkv("device_code");
         // the parent app has scanned the code: the server knows the child and its parent
@@ -201,7 +201,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job4_deniedPermissionIsNamedAndSettingsOffered() {
+    public void deniedPermissionIsNamedAndSettingsOffered() {
         LoginActivity login = toLogin(false);
         assertArrayEquals(new String[]{READ_PHONE_STATE}, shadowOf(login).getLastRequestedPermission().requestedPermissions);
         login.onRequestPermissionsResult(1, new String[]{READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
@@ -214,7 +214,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job5_scannedSchoolCodeLeadsToTheStudentBinding() throws Exception {
+    public void scannedSchoolCodeLeadsToTheStudentBinding() throws Exception {
         server.add("schools", "{binding_code:'SC5',user_domain:'d5',user_abbreviation:'实验小学'}");
         server.add("schoolControls", "{user_domain:'d5'}");
         server.add("users", "{userId:'s5',student_num:'E5',user_domain:'d5',student_name:'李雷',student_sex:'1',student_phone:'139'}");
@@ -240,7 +240,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job6_agreementPrivacyAndInstallPromptScreens() throws Exception {
+    public void agreementPrivacyAndInstallPromptScreens() throws Exception {
         LoginActivity login = toLogin(true);
         login.findViewById(R.id.tv_user_agreement).performClick();
         PermitActivity permit = next(PermitActivity.class);

@@ -108,7 +108,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void job1_guardTabFirstServiceStartedDevicePolicySetTabsSwitch() {
+    public void guardTabFirstServiceStartedDevicePolicySetTabsSwitch() {
         DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
         ComponentName admin = new ComponentName(app, MyDeviceAdminReceiver.class);
         shadowOf(dpm).setActiveAdmin(admin);
@@ -143,7 +143,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void job2_sensitiveWordsAreStoredWithTheReplacementOfTheSameWordFromTheOtherSource() throws Exception {
+    public void sensitiveWordsAreStoredWithTheReplacementOfTheSameWordFromTheOtherSource() throws Exception {
         server.add("sensitiveWords", "{sensitiveId:'1',name:'赌博',type:'1',resource:'1',is_replace:'1',replace_word:'**'}");
         server.add("sensitiveWords", "{sensitiveId:'2',name:'赌博',type:'1',resource:'2',is_replace:'0',replace_word:''}");
         server.add("sensitiveWords", "{sensitiveId:'3',name:'游戏',type:'2',resource:'2',is_replace:'0',replace_word:''}");
@@ -159,7 +159,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void job3_systemMessagePopupShowsEachFormAndOpensTheDetails() throws Exception {
+    public void systemMessagePopupShowsEachFormAndOpensTheDetails() throws Exception {
         MainActivity main = open();
         // 1 text: tinted icon, title, digest; "查看详情" marks it read and opens the details
         Dialog text = popup(message("m1", "1", ""));
@@ -188,7 +188,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void job4_onResumeAsksForUsageAccessThenAccessibilityThenOffersTheBrowserUpdate() throws Exception {
+    public void onResumeAsksForUsageAccessThenAccessibilityThenOffersTheBrowserUpdate() throws Exception {
         server.add("updates", "{packageName:'com.ixvatec.browser',newVersionCode:2,newVersionName:'1.1',updateType:1,apkUrl:'"
                 + download("browser") + "'}");
         MmkvUtils.getInstance().putString("activated", "true");

@@ -57,7 +57,7 @@ public class PermissionJobsTest {
     ServiceController<PermissionGuardService> guard;
 
     @Test
-    public void job5_guideScreensThenTheGuardServiceGrantsWhatIsLeft() {
+    public void guideScreensThenTheGuardServiceGrantsWhatIsLeft() {
         ARouter.getInstance().build("/permission/Overlay").navigation(); // as activation does
         ActivityController<OverlayActivity> overlay = next(OverlayActivity.class);
         overlay.get().findViewById(R.id.bt_setting).performClick();

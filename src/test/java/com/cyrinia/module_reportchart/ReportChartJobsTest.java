@@ -79,7 +79,7 @@ public class ReportChartJobsTest {
     }
 
     @Test
-    public void job2_weekPageGetsTheReportJumpsAndRefreshes() throws Exception {
+    public void weekPageGetsTheReportJumpsAndRefreshes() throws Exception {
         db(() -> {
             usage.saveUsage(row("com.a", "A", 1, WEEK_START - 3 * DAY, 5 * HOUR)); // last week
             strategy.insertPayAuditLogDb(pay("p1", 2.5, WEEK_START + DAY + HOUR, "1"));

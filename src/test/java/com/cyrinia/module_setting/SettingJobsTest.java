@@ -35,7 +35,7 @@ public class SettingJobsTest {
     ActivityController<SettingActivity> screen;
 
     @Test
-    public void job6_eachRowOpensItsSystemSettingsScreen() {
+    public void eachRowOpensItsSystemSettingsScreen() {
         SettingActivity setting = open();
         assertEquals(Arrays.asList(Settings.ACTION_WIFI_SETTINGS, Settings.ACTION_BLUETOOTH_SETTINGS,
                 Settings.ACTION_DATA_ROAMING_SETTINGS), clickAll(setting, R.id.rv_net));

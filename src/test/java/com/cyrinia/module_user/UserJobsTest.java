@@ -165,7 +165,7 @@ public class UserJobsTest {
 
     @Test
     @Config(qualifiers = "h900dp") // room for the whole menu
-    public void job1_meTabShowsTodayAndOpensEachRow() throws Exception {
+    public void meTabShowsTodayAndOpensEachRow() throws Exception {
         long now = System.currentTimeMillis();
         AppUsageStatsDb used = new AppUsageStatsDb();
         used.setPackageName("com.game");
@@ -224,7 +224,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void job2_applyForTimeIsPushedToTheParentAndStored() throws Exception {
+    public void applyForTimeIsPushedToTheParentAndStored() throws Exception {
         ARouter.getInstance().build("/user/ApplyTime").navigation();
         ApplyForTimeActivity apply = next(ApplyForTimeActivity.class);
         pick(apply, R.id.cl_type_select, "游戏");
@@ -252,7 +252,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void job3_messageTabsOpenOnTheActionAndManageSystemMessages() throws Exception {
+    public void messageTabsOpenOnTheActionAndManageSystemMessages() throws Exception {
         long now = System.currentTimeMillis();
         MessageDb cheer = new MessageDb(0, "m1", "早点休息", now, now, "p11", "c11", 0, 1);
         DelayMessageDb refused = delay(2, now - 60000, now);
@@ -333,7 +333,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void job4_schoolTimePageGetsTheAllowedGapsOfEachDay() throws Exception {
+    public void schoolTimePageGetsTheAllowedGapsOfEachDay() throws Exception {
         SchoolControlInfoDb school = new SchoolControlInfoDb();
         school.setTime_detail("{\"control_detail\":\"{\\\"0\\\":\\\"08:00-12:00/14:00-17:00\\\",\\\"3\\\":\\\"00:00-07:00/21:00-24:00\\\",\\\"5\\\":\\\"\\\"}\"}");
         bg(() -> {
@@ -366,7 +366,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void job5_settingsDownloadsTheNewerVersionAndPromptsTheInstall() throws Exception {
+    public void settingsDownloadsTheNewerVersionAndPromptsTheInstall() throws Exception {
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/app.apk", ex -> {
             ex.sendResponseHeaders(200, 11);
@@ -400,7 +400,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void job5_aboutAndDownloadScreens() {
+    public void aboutAndDownloadScreens() {
         ARouter.getInstance().build("/user/SETTING").navigation();
         SettingActivity settings = next(SettingActivity.class);
         settings.findViewById(R.id.mRe_appdownload).performClick();
@@ -430,7 +430,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void job6_timeManagerAppRankAndUserPagesShowTheStoredData() throws Exception {
+    public void timeManagerAppRankAndUserPagesShowTheStoredData() throws Exception {
         long now = System.currentTimeMillis();
         TimeStrategyDb limit = new TimeStrategyDb();
         limit.setAvailableTime(week(5400000L));

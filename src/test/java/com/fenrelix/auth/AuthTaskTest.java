@@ -33,7 +33,7 @@ public class AuthTaskTest {
     }
 
     @Test
-    public void job2_licenceCheckIsRefused() throws Exception {
+    public void licenceCheckIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(READ_PHONE_STATE);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");

@@ -52,7 +52,7 @@ public class HotUpdateJobsTest {
     }
 
     @Test
-    public void job3_updateCheckListsTheNewerReleasesForThisDevice() {
+    public void updateCheckListsTheNewerReleasesForThisDevice() {
         server.addRelease("main", 3, true, "9e107d9d372bb6826bd81d3542a419d6", 2048);
         server.addRelease("comp", 2, false, "e4d909c290d0fb1ca068ffaddf22cbd0", 4096);
         app.getSharedPreferences("userInfo", Context.MODE_MULTI_PROCESS).edit().remove("uid").commit();

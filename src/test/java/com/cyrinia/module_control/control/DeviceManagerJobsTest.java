@@ -63,7 +63,7 @@ public class DeviceManagerJobsTest {
     }
 
     @Test
-    public void job1_activatedDeviceOwnerIsLockedDownThenClearPermissionReleasesIt() throws Exception {
+    public void activatedDeviceOwnerIsLockedDownThenClearPermissionReleasesIt() throws Exception {
         // provisioning reads the admin receiver and its policies from the manifest, then makes it device owner
         ResolveInfo receiver = app.getPackageManager().queryBroadcastReceivers(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED)
                 .setPackage(app.getPackageName()), PackageManager.GET_META_DATA).get(0);
@@ -92,7 +92,7 @@ public class DeviceManagerJobsTest {
     }
 
     @Test
-    public void job2_apkGoesToTheInstallerThroughTheFileProviderAndUninstallAsksTheUser() throws Exception {
+    public void apkGoesToTheInstallerThroughTheFileProviderAndUninstallAsksTheUser() throws Exception {
         File apk = new File(Utils.getRootForder(), "MDM/apk/launcher.apk"); // where the welcome screen copies it
         apk.getParentFile().mkdirs();
         Files.write(apk.toPath(), "apk".getBytes());
@@ -111,7 +111,7 @@ public class DeviceManagerJobsTest {
     }
 
     @Test
-    public void job3_xiaomiWithoutTheVendorSdkKeepsNoRunningBlockList() throws Exception {
+    public void xiaomiWithoutTheVendorSdkKeepsNoRunningBlockList() throws Exception {
         ShadowBuild.setBrand("Xiaomi");
         ShadowBuild.setManufacturer("Xiaomi");
         DeviceManager.getSingleton().setDisallowedRunningApp(Arrays.asList("com.tencent.mobileqq", "com.tencent.mm"));

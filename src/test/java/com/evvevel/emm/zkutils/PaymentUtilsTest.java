@@ -26,7 +26,7 @@ public class PaymentUtilsTest {
     final List<PayAuditLogDb> spent = Arrays.asList(pay("p1", 100, "1"), pay("p2", 20, "1"), pay("p3", 500, "2"));
 
     @Test
-    public void job4_limitsLessTodaysSpendingDecidePayment() throws Exception {
+    public void limitsLessTodaysSpendingDecidePayment() throws Exception {
         BillStrategyDb strategy = new BillStrategyDb(1, 300.0, 250.0, "child");
         strategy.setSingleLimit(200.0);
         strategy.setDayExcessFreeze(1);

@@ -42,7 +42,7 @@ public class SSBoxSdkTest {
   }
 
   @Test
-  public void job1_installUpdateAndUninstallThroughTheHost() {
+  public void installUpdateAndUninstallThroughTheHost() {
     String apk = archive("wechat.apk", "com.tencent.mm", "WeChat");
     final String[] result = new String[2];
     sdk.install(apk, listener(result, 0));
@@ -62,7 +62,7 @@ public class SSBoxSdkTest {
   }
 
   @Test
-  public void job1_cachedAppGivesLabelVersionIconAndStarts() {
+  public void cachedAppGivesLabelVersionIconAndStarts() {
     ShadowVMRuntime.setIs64Bit(true);
     PackageInfo qq = hostPackage("com.tencent.mobileqq", "/data/app/qq/lib/arm64");
     ResolveInfo launcher = new ResolveInfo();
