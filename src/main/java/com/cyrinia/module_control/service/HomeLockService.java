@@ -86,7 +86,7 @@ public class HomeLockService extends Service {
 
 
         if (subscribe == null) lockHome();
-        if (subscribe != null) subscribe.dispose();
+        else subscribe.dispose();
         subscribe = RxBus.getDefault().toObservable(MessageData.class).subscribe(new Consumer<MessageData>() {
             @Override
             public void accept(MessageData m) throws Exception {

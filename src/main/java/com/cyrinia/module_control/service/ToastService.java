@@ -57,10 +57,9 @@ public class ToastService extends Service {
 
     @Override
     public void onDestroy() {
-        if (subscribe != null && !subscribe.isDisposed()) {
+        if (subscribe != null) {
             subscribe.dispose();
         }
-        subscribe = null;
         super.onDestroy();
     }
 
