@@ -99,7 +99,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import me.goldze.mvvmhabit.bus.RxBus;
-import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.MmkvUtils;
 
 /** The user module's jobs, each screen opened the way the app opens it, against the backend stand-in. */
@@ -138,15 +137,11 @@ public class UserJobsTest {
         }
     }
 
-    /** Screens closed, their bus listeners gone (the message screen keeps its own), the shared database emptied. */
+    /** Screens closed, their bus listeners gone, the shared database emptied. */
     @After
     public void closeScreens() throws Exception {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
-            if (screen.get() instanceof MessageActivity) {
-                RxSubscriptions.remove(ReflectionHelpers.getField(screen.get(), "subscribe"));
-                RxSubscriptions.remove(ReflectionHelpers.getField(screen.get(), "SystemMessageRefresh"));
-            }
         }
         clearTables();
     }
