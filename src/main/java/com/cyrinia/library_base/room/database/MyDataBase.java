@@ -120,6 +120,7 @@ public abstract class MyDataBase extends RoomDatabase {
                             .addMigrations(MIGRATION_8_9)
                             .addMigrations(MIGRATION_9_10)
                             .addMigrations(MIGRATION_10_11)
+                            .addMigrations(MIGRATION_11_12)
                             .build();
                 }
             }
@@ -336,6 +337,14 @@ public abstract class MyDataBase extends RoomDatabase {
                     "'sensitiveId' TEXT, 'name' TEXT, 'type' TEXT, 'type_name' TEXT, 'level' TEXT, 'is_replace' TEXT, 'replace_word' TEXT, 'resource' TEXT, 'originalContent' TEXT)");
             database.execSQL("CREATE TABLE IF NOT EXISTS 'SensitiveWordDb' ('id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 'sensitiveId' TEXT, 'name' TEXT, 'type' TEXT, " +
                     "'type_name' TEXT, 'level' TEXT, 'is_replace' TEXT, 'replace_word' TEXT, 'resource' TEXT)");
+        }
+    };
+    static final Migration MIGRATION_11_12 = new Migration(11, 12) {
+
+        @Override
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS 'GroupRelationshipDb' ('id' TEXT NOT NULL, 'userId' TEXT, 'policyId' TEXT, 'account' TEXT, 'chatroomId' TEXT, " +
+                    "'chatroomOwnerId' TEXT, 'chatroomName' TEXT, 'chatroomRemark' TEXT, 'appType' TEXT, 'chatroomMembersContext' TEXT, PRIMARY KEY('id'))");
         }
     };
 

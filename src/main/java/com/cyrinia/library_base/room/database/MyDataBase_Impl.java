@@ -91,7 +91,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Concrete database behind MyDataBase. It builds the open helper for schema version 11, checks an
+ * Concrete database behind MyDataBase. It builds the open helper for schema version 12, checks an
  * existing file against that schema, and hands out one lazily built DAO per type. Each table is
  * named in five places that must stay in step: its CREATE statement, its DROP statement, its
  * expected TableInfo in onValidateSchema, the invalidation tracker's table list, and the DELETE
@@ -187,11 +187,11 @@ public final class MyDataBase_Impl extends MyDataBase {
    */
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // 11 is the schema version kept in the file. On open, the stored version and identity hash are
+    // 12 is the schema version kept in the file. On open, the stored version and identity hash are
     // compared with this version and the two hash strings passed after the delegate. A version
     // change needs a migration from the configuration, or destructive fallback that calls
     // dropAllTables and then createAllTables. With neither, the open fails.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(11) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       // Builds the whole schema on a file that has none yet. IF NOT EXISTS lets it run again after
       // dropAllTables without failing on anything left behind. Types, NOT NULL flags and DEFAULT
       // clauses here must match the expectations in onValidateSchema exactly, or the file is
