@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyrinia.library_base.data.strategydata.local.LocalStrategyDataSourceImpl;
+import com.cyrinia.library_base.room.db.ConfigStrategyDb;
 import com.cyrinia.library_base.room.db.DownloadTaskDb;
 import com.cyrinia.library_base.room.db.SystemMessageDb;
 import com.cyrinia.library_base.room.db.sandbox.PayAuditLogDb;
@@ -107,6 +108,18 @@ public class LocalStrategyRoomTest {
             local.insertPayAuditLogDbList(logs);
             assertEquals(8.5, local.queryPayAuditLogDbByTime(base + 1000, base + 2000), 0);
             assertEquals(7.0, local.queryIncomeAuditLogDbByTime(base + 1000, base + 2000), 0);
+        });
+    }
+
+    @Test
+    public void latestConfigOfATypeIsTheLastSent() throws Throwable {
+        int type = 1000 + (int) (System.nanoTime() % 1000000);
+        Bg.run(() -> {
+            local.saveConfigStrategyDb(new ConfigStrategyDb(type, 200L, 1L, "new", 1));
+            ConfigStrategyDb older = new ConfigStrategyDb(type, 100L, 1L, "old", 0);
+            older.setUpdataTime(300L);
+            local.saveConfigStrategyDb(older);
+            assertEquals("new", local.queryConfigStrategyDbByType(type).getTarget());
         });
     }
 }

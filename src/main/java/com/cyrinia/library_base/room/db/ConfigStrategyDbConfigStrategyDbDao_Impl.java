@@ -155,9 +155,9 @@ public final class ConfigStrategyDbConfigStrategyDbDao_Impl implements ConfigStr
 
   @Override
   public ConfigStrategyDb queryConfigStrategyDbByType(final int configType) {
-    // Returns only the row with the greatest updataTime for this type. If two rows tie on
-    // updataTime, either may come back.
-    final String _sql = "SELECT *FROM ConfigStrategyDb WHERE configType=? ORDER BY updataTime DESC LIMIT 1";
+    // Returns only the row with the greatest sendTime for this type. If two rows tie on
+    // sendTime, either may come back.
+    final String _sql = "SELECT *FROM ConfigStrategyDb WHERE configType=? ORDER BY sendTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, configType);
