@@ -2,6 +2,7 @@ package com.cyrinia.module_permission;
 
 import static com.cyrinia.library_base.TestThreads.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,7 +114,10 @@ public class PermissionJobsTest {
     @Test
     @Config(qualifiers = "w800dp-h1280dp") // a 10" tablet
     public void tabletGoesThroughFiveSettingsScreensByHand() {
-        PermissionActivity guide = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        ActivityController<PermissionActivity> turned = Robolectric.buildActivity(PermissionActivity.class).setup();
+        Object guideModel = ReflectionHelpers.getField(turned.get(), "viewModel");
+        PermissionActivity guide = turned.recreate().get(); // the screen turned: the guide's model stays
+        assertSame(guideModel, ReflectionHelpers.getField(guide, "viewModel"));
         idle();
         String[] screens = {Settings.ACTION_APP_NOTIFICATION_SETTINGS, Settings.ACTION_USAGE_ACCESS_SETTINGS,
                 DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, Settings.ACTION_SETTINGS, Settings.ACTION_SETTINGS};
@@ -121,6 +125,7 @@ public class PermissionJobsTest {
             guide.findViewById(R.id.btn_start_guard).performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(guide).getNextStartedActivityForResult();
             assertEquals(action, opened.intent.getAction());
+            assertEquals(0, opened.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK); // a new task answers "cancelled" at once
             shadowOf(guide).receiveResult(opened.intent, Activity.RESULT_OK, null);
         }
         idle();

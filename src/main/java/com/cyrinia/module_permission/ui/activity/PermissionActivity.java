@@ -208,7 +208,6 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding, 
                     localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     localIntent.setData(Uri.fromParts("package", getPackageName(), null));
                 }
-                localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityForResult(localIntent, 100);
                 break;
             case 1:
@@ -364,8 +363,11 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding, 
     protected void onDestroy() {
         super.onDestroy();
         KLog.d("销毁permission");
-        // Clears the view models held for this activity once it is destroyed.
-        this.getViewModelStore().clear();
+        // Clears the view models held for this activity once it is destroyed for good; a
+        // configuration change hands them to the recreated activity.
+        if (!isChangingConfigurations()) {
+            this.getViewModelStore().clear();
+        }
     }
 
 
