@@ -607,6 +607,22 @@ public class WelcomeActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * A permission the system will no longer ask for is granted on the app's settings page; back
+     * here, onResume checks again.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                goIntentSetting();
+                return;
+            }
+        }
+    }
+
     private void goIntentSetting() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
