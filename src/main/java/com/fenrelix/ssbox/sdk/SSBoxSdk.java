@@ -1127,8 +1127,8 @@ public final class SSBoxSdk {
   }
 
   /**
-   * isCache selects removal through gSdk by source path. Otherwise the UNINSTALL observer reports
-   * the result.
+   * isCache selects removal through gSdk by source path, reported to the listener with code 1.
+   * Otherwise the UNINSTALL observer reports the result.
    */
   public final void unInstallApp(String apkPath, boolean isCache, InstallListener listener)
   {
@@ -1155,6 +1155,7 @@ public final class SSBoxSdk {
 		  enforceAuthCheck();
 		  String str = this.gSdk.getPackageInfo(paramString, 0).applicationInfo.sourceDir;
 		  this.gSdk.uninstallApp(str);
+		  listener.onUnInstallCompleted(paramString, 1);
     }
   }
 

@@ -81,8 +81,10 @@ public class SSBoxSdkTest {
     assertTrue(sdk.startApp(qq.packageName));
     assertEquals(launcher.activityInfo.name, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-    sdk.uninstallApp(qq.packageName); // leaves the engine as it was for later tests
+    final String[] result = new String[1];
+    sdk.unInstallApp(qq.packageName, true, listener(result, 0)); // leaves the engine as it was for later tests
     assertFalse(sdk.getCachedAppList().contains(qq.packageName));
+    assertEquals("com.tencent.mobileqq|1", result[0]);
   }
 
   @Test
@@ -162,6 +164,7 @@ public class SSBoxSdkTest {
 
       @Override
       public void onUnInstallCompleted(String packageName, int code) {
+        result[slot] = packageName + "|" + code;
       }
     };
   }
