@@ -279,7 +279,8 @@ public class LoginJobsTest {
         assertArrayEquals(WELCOME_PERMISSIONS, shadowOf(welcome).getLastRequestedPermission().requestedPermissions);
         assertEquals(null, ShadowDialog.getLatestDialog());
         // denied for good: the system asks no more, so the app's settings page is where they are granted
-        welcome.onRequestPermissionsResult(1, WELCOME_PERMISSIONS, new int[]{0, 0, 0, PackageManager.PERMISSION_DENIED});
+        int granted = PackageManager.PERMISSION_GRANTED;
+        welcome.onRequestPermissionsResult(1, WELCOME_PERMISSIONS, new int[]{granted, granted, granted, PackageManager.PERMISSION_DENIED});
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
     }
 
